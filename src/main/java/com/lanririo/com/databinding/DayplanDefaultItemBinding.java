@@ -1,0 +1,94 @@
+package com.lanririo.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanririo.com.R;
+import com.lanririo.com.service.retrofit.model.DayPlanItem;
+
+/**
+ * Binding for dayplan_default_item. It exposes the clickable root layout and the start-time text
+ * so callers can attach listeners or adjust them.
+ */
+public abstract class DayplanDefaultItemBinding extends ViewDataBinding {
+
+    protected DayplanDefaultItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout itemClickLayout, TextView textStarttime) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemClickLayout = itemClickLayout;
+        this.textStarttime = textStarttime;
+    }
+
+    /**
+     * Change this only through setDetail. Assigning the field directly schedules no rebind.
+     */
+    @Bindable
+    protected DayPlanItem mDetail;
+
+    public abstract void setDetail(@Nullable DayPlanItem detail);
+
+    @Nullable
+    public DayPlanItem getDetail() {
+        return mDetail;
+    }
+
+    @NonNull
+    public final LinearLayout itemClickLayout;
+
+    @NonNull
+    public final TextView textStarttime;
+
+    /**
+     * With attachToRoot false, root only supplies layout params.
+     */
+    @NonNull
+    public static DayplanDefaultItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DayplanDefaultItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DayplanDefaultItemBinding>inflateInternal(inflater, R.layout.dayplan_default_item, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container.
+     */
+    @NonNull
+    public static DayplanDefaultItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DayplanDefaultItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<DayplanDefaultItemBinding>inflateInternal(inflater, R.layout.dayplan_default_item, null, false, component);
+    }
+
+    /**
+     * The view must be the root of an inflated dayplan_default_item layout.
+     */
+    @NonNull
+    public static DayplanDefaultItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DayplanDefaultItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DayplanDefaultItemBinding)bind(component, view, R.layout.dayplan_default_item);
+    }
+}

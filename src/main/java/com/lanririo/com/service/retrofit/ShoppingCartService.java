@@ -1,0 +1,4 @@
+package com.lanririo.com.service.retrofit;
+
+public interface ShoppingCartService {
+}

@@ -1,0 +1,108 @@
+package com.lanririo.com.ui.message.adapter
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.lanririo.com.R
+import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter
+import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter.FooterState
+import com.lanririo.com.service.retrofit.response.FansTabResponse.FansItem
+import com.lanririo.com.ui.base.BaseActivity
+import com.lanririo.com.utils.ViewHolderHelper
+import com.lanririo.com.utils.extension.setOnSingleClickListener
+
+class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMoreAdapter() {
+    companion object{
+        /**
+         * Result code and extra key returned to the launching activity when a user row is tapped.
+         */
+        const val RESULT_AT_OK=1002
+        const val AtUserNameKey="AtUserNameKey"
+        /**
+         * View type for section headers, distinct from row type 1.
+         */
+        private const val HEADER_TAG = 10000001
+    }
+    private val list = mutableListOf<FansItem>()
+
+    /**
+     * Appends a page. An empty page sets the footer to nomore; a non-empty page sets it to idle.
+     */
+    fun addList(list:List<FansItem>){
+        this.list.addAll(list)
+        if (list.isEmpty()){
+            setState(FooterState.nomore)
+        }else{
+            setState(FooterState.idle)
+        }
+        notifyItemRangeInserted(this.list.size - list.size, this.list.size)
+    }
+
+    /**
+     * Replaces all rows. The footer follows the same empty/non-empty rule as addList.
+     */
+    fun setData(list:List<FansItem>){
+        this.list.clear()
+        this.list.addAll(list)
+        if (list.isEmpty()){
+            setState(FooterState.nomore)
+        }else{
+            setState(FooterState.idle)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun clear(){
+        list.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderHelper {
+        return when(viewType){
+            1->ViewHolderHelper.createViewHolder(parent,R.layout.item_at_user)
+            HEADER_TAG->ViewHolderHelper.createViewHolder(parent,R.layout.item_at_user_header)
+            else->super.onCreateViewHolder(parent, viewType)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Positions 0 and 6 are section headers. The last position uses the base type for the
+        // load-more footer.
+        val viewType = if (position == 0 || position == 6) {
+            HEADER_TAG
+        } else if (position == itemCount - 1) { //末尾加载更多
+            super.getItemViewType(position)
+        } else {
+            1
+        }
+        return viewType
+    }
+
+    override fun onBindViewHolder(holder: ViewHolderHelper, position: Int) {
+        val itemView=holder.itemView
+        when(holder.itemViewType){
+            1->{
+                // A tap returns a name under AtUserNameKey with RESULT_AT_OK and finishes the
+                // activity.
+                itemView.setOnSingleClickListener {
+                    val intent = Intent()
+                    intent.putExtra(AtUserNameKey, "张三")
+                    baseActivity.setResult(RESULT_AT_OK, intent)
+                    baseActivity.finish()
+                }
+            }
+            HEADER_TAG->{
+                val tvTitle=itemView.findViewById<TextView>(R.id.tvTitle)
+                // The header at position 0 is titled for recent contacts; the other is titled for
+                // all followed users.
+                tvTitle.text= if (position==0) "最近联系" else "全部关注"
+            }
+            else-> super.onBindViewHolder(holder, position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return 20
+    }
+}

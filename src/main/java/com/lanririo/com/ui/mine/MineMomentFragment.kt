@@ -1,0 +1,242 @@
+package com.lanririo.com.ui.mine
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lanririo.com.R
+import com.lanririo.com.service.retrofit.RetrofitProvider
+import com.lanririo.com.service.retrofit.model.LikeMoment
+import com.lanririo.com.service.retrofit.response.AlbumListResponse
+import com.lanririo.com.service.retrofit.response.AlbumListResponse.AlbumItem
+import com.lanririo.com.service.retrofit.response.MomentLikeResponse
+import com.lanririo.com.service.retrofit.response.Response
+import com.lanririo.com.ui.base.BaseActivity
+import com.lanririo.com.ui.base.BaseFragment
+import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity
+import com.lanririo.com.ui.uiAdapter.MineMomentAdapter
+import com.lanririo.com.utils.LoadingDialog
+import com.lanririo.com.utils.SystemUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * Lists the user's own moments in a two-column grid. Pages are fetched by a time cursor, and
+ * `data` is the list the adapter shows.
+ */
+class MineMomentFragment : BaseFragment() {
+    private var dialog: Dialog? = null
+    override fun bindLayout(): Int = R.layout.fragment_mine_moment_item
+    override fun initView() {
+        adapter = MineMomentAdapter(data);
+        val emptyView: View =
+            LayoutInflater.from(baseActivity).inflate(R.layout.layout_empty, null);
+        adapter.setEmptyView(emptyView)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+            GridLayoutManager(baseActivity, 2)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            .setOnLoadMoreListener {
+                // Load-more appends rather than replaces, and continues from the time of the last
+                // loaded item.
+                isRefesh = false;
+                direction = -1;
+                requestTime = lastTime;
+                refresh()
+            }
+        adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+
+            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+                var item = this@MineMomentFragment.adapter.getItem(position)!!;
+                var item1 = item as AlbumItem;
+                val intent: Intent
+                // Only video moments get the video id and cover. The cover falls back to
+                // `showPhoto` when `momentCover` is empty.
+                if (!TextUtils.isEmpty(item1!!.videoId)) {
+                    intent = Intent(activity, MomentDetailActivity::class.java)
+                    intent.putExtra("videoId", item1!!.videoId)
+                    val videoCover = item1.momentCover
+                    if (TextUtils.isEmpty(videoCover)) {
+                        intent.putExtra("videoCover", item1!!.showPhoto)
+                    } else {
+                        intent.putExtra("videoCover", videoCover)
+                    }
+                } else {
+                    intent = Intent(activity, MomentDetailActivity::class.java)
+                }
+                intent.putExtra("momentId", item1.momentId)
+                intent.putExtra("postion", position)
+                startActivityForResult(intent, 2200)
+            }
+        })
+        adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+
+            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+
+                var item = this@MineMomentFragment.adapter.getItem(position)!!;
+                var item1 = item as AlbumItem;
+                // The child click toggles the like: a liked moment sends `false` and an unliked
+                // one sends `true`.
+                if (item1.momentGood) {
+                    toDianzan(item1, item1.momentId, false, view!!, position);
+                } else {
+                    toDianzan(item1, item1.momentId, true, view!!, position);
+                }
+            }
+        })
+    }
+
+    private fun toDianzan(item1: AlbumItem, momentId: String, good: Boolean, view: View, position: Int) {
+        // One loading dialog is created on first use and reused on later calls.
+        if (dialog == null) {
+            dialog = LoadingDialog.show(activity)
+        } else {
+            dialog!!.show()
+        }
+        var likeMoment = LikeMoment(momentId, good)
+        addSubscription(
+            RetrofitProvider.homeService.LikeMoment(RetrofitProvider.parseBody(likeMoment))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseActivity.EasyObserver<Response<MomentLikeResponse>>(baseActivity, dialog) {
+                    override fun monError(e: Throwable) {
+                        if (handleError(e)) {
+                            RetrofitProvider.showErrorMessage(e, "提交失败", activity as Activity)
+                        }
+                    }
+
+                    override fun onNext(t: Response<MomentLikeResponse>) {
+                        if (handleResponseAndShowError(t)) {
+                            // Only the local like flag, like count and read count change, and only
+                            // when the server returns data. The row is then redrawn.
+                            if (t.data != null) {
+                                if (good) {
+                                    data.get(position).momentGood = true;
+                                    // The like count arrives as a number but is stored as a
+                                    // string.
+                                    data.get(position).momentGoodCount = t.data!!.momentLikeCount.toString();
+                                    data.get(position).readCount = t.data!!.momentReadCount;
+                                    adapter.notifyItemChanged(position);
+                                } else {
+                                    data.get(position).momentGood = false;
+                                    data.get(position).momentGoodCount = t.data!!.momentLikeCount.toString();
+                                    data.get(position).readCount = t.data!!.momentReadCount;
+                                    adapter.notifyItemChanged(position);
+                                }
+                            }
+                        }
+                    }
+                })
+        );
+
+    }
+
+    /**
+     * Both refresh and load-more use `direction` -1. Only `requestTime` decides where the page
+     * starts.
+     */
+    private var direction = -1
+    private var requestTime = ""
+    private var tabId = ""
+
+    private var isRefesh = true;
+    private fun refresh() {
+        addSubscription(
+            RetrofitProvider.homeService.GetMyPageMyMomentList(10,
+                requestTime, direction, tabId, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseActivity.EasyObserver<Response<AlbumListResponse>>(baseActivity, dialog) {
+
+                    // The refresh and load-more indicators are both stopped on completion and
+                    // again on error, so neither spinner is left running.
+                    override fun onCompleted() {
+                        super.onCompleted()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            .finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            .finishLoadMore()
+                    }
+
+                    override fun monError(e: Throwable) {
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            .finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                            .finishLoadMore()
+                        if (handleError(e)) {
+                            RetrofitProvider.showErrorMessage(
+                                e,
+                                "获取统计信息失败",
+                                baseActivity as Activity
+                            )
+                        }
+                    }
+
+                    override fun onNext(response: Response<AlbumListResponse>?) {
+                        if (handleResponseAndShowError(response)) {
+                            if (response?.data != null) {
+                                // The page size is 10. A shorter page means no more data and turns
+                                // off load-more. A full page of 10 still allows another request,
+                                // which may come back empty.
+                                if (response?.data?.momentList!!.size < 10) {
+                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                        .setNoMoreData(true)
+                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                        .finishLoadMoreWithNoMoreData()
+                                } else {
+                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                        .setNoMoreData(false)
+                                }
+
+                                // A refresh replaces the list and load-more appends to it. Either
+                                // way, the list is mutated in place because the adapter was built
+                                // on `data`.
+                                if (isRefesh) {
+                                    data.clear()
+                                    data.addAll(response?.data?.momentList!!)
+                                    adapter.notifyDataSetChanged()
+                                } else {
+                                    data.addAll(response?.data?.momentList!!)
+                                    adapter.notifyDataSetChanged()
+                                }
+                                // `lastTime` becomes the `momentTime` of the last item and is the
+                                // next load-more cursor. On an empty list it keeps its old value.
+                                if (data.size > 0) {
+                                    lastTime = data!!.get(data.size - 1).momentTime
+                                }
+
+                            }
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * Resets the cursor to the current time and reloads from the top. An empty `tabId` keeps the
+     * previous tab, so this call cannot clear the tab back to "".
+     */
+    fun refreshData(tabId: String = "") {
+        isRefesh = true;
+        direction = -1;
+        requestTime = SystemUtil.getCurrentTimeT();
+        if (tabId.length > 0) {
+            this.tabId = tabId;
+        }
+        refresh();
+    }
+
+    private lateinit var adapter: MineMomentAdapter;
+    val data = ArrayList<AlbumItem>()
+    private var lastTime: String = "";
+}

@@ -1,0 +1,29 @@
+package com.lanririo.com.ui.shoppingPart.momentDetail;
+
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import java.io.File;
+
+/**
+ * Glide target: when the image file is ready, it becomes the thumbnail of the shared web link.
+ * Until then the link has no thumbnail set here.
+ */
+class MomentDetailActivity$35$1 extends SimpleTarget<File> {
+    final MomentDetailActivity$35 outer;
+    final UMWeb web;
+
+    MomentDetailActivity$35$1(MomentDetailActivity$35 outer, UMWeb web) {
+        super();
+        this.outer = outer;
+        this.web = web;
+    }
+
+    @Override
+    public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
+        UMImage umImageWeb = new UMImage(outer.this$0, resource);
+        web.setThumb(umImageWeb);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanririo.com.ui.shoppingPart.momentDetail;
+
+import com.lanririo.com.ui.base.BasePermissionActivity;
+import com.lanririo.com.ui.widgets.BottomShareDialog;
+import com.umeng.socialize.ShareAction;
+
+/**
+ * Shares only after permission is granted. On denial nothing is shared and the share dialog stays
+ * open.
+ */
+class MomentDetailActivity$35$3 extends BasePermissionActivity.PermissionHandler {
+    final MomentDetailActivity$35 outer;
+    final ShareAction shareAction;
+    final BottomShareDialog.BottomShareMenu menu;
+
+    MomentDetailActivity$35$3(MomentDetailActivity$35 outer, ShareAction shareAction,
+            BottomShareDialog.BottomShareMenu menu) {
+        super();
+        this.outer = outer;
+        this.shareAction = shareAction;
+        this.menu = menu;
+    }
+
+    public void onGranted() {
+        // The platform comes from the tapped menu entry and must be set before share() is called.
+        shareAction.setPlatform(menu.shareMedia);
+        shareAction.share();
+        outer.this$0.bottomShareDialog.dismiss();
+    }
+
+    public void onDenied() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanririo.com.ui.shoppingPart.momentDetail;
+
+import android.text.TextUtils;
+
+import com.lanririo.com.service.retrofit.response.CommentListResponse;
+import com.lanririo.com.ui.widgets.BottomEditDialog;
+import com.lanririo.com.utils.ToastUtil;
+
+class MomentDetailActivity$35$4 implements BottomEditDialog.SuccesReplay {
+    final MomentDetailActivity$35 outer;
+    final CommentListResponse.CommentListItem listItem;
+
+    MomentDetailActivity$35$4(MomentDetailActivity$35 outer, CommentListResponse.CommentListItem listItem) {
+        this.outer = outer;
+        this.listItem = listItem;
+    }
+
+    /**
+     * Empty content keeps the edit dialog open with a prompt. Otherwise the dialog is closed
+     * before the reply goes to listItem's comment and author.
+     */
+    public void replay(String content, String replyName) {
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showCentertoast("请输入评论");
+            return;
+        }
+        outer.this$0.bottomEditDialog.dismiss();
+        outer.this$0.replyComment(listItem.commentId, listItem.customerCode, content, replyName);
+    }
+
+}
