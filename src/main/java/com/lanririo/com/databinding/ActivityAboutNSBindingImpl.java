@@ -17,13 +17,13 @@ public class ActivityAboutNSBindingImpl extends ActivityAboutNSBinding  {
         // 1. The size passed to mapBindings must be one more than the highest slot: 8 covers slots
         // 0–7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363335, 1);
-        sViewsWithIds.put(2131362690, 2);
-        sViewsWithIds.put(2131363288, 3);
-        sViewsWithIds.put(2131362691, 4);
-        sViewsWithIds.put(2131363289, 5);
-        sViewsWithIds.put(2131362682, 6);
-        sViewsWithIds.put(2131363290, 7);
+        sViewsWithIds.put(com.lanririo.com.R.id.tvVersion, 1);
+        sViewsWithIds.put(com.lanririo.com.R.id.layoutStandard, 2);
+        sViewsWithIds.put(com.lanririo.com.R.id.tv1, 3);
+        sViewsWithIds.put(com.lanririo.com.R.id.layoutTerm, 4);
+        sViewsWithIds.put(com.lanririo.com.R.id.tv2, 5);
+        sViewsWithIds.put(com.lanririo.com.R.id.layoutPrivacy, 6);
+        sViewsWithIds.put(com.lanririo.com.R.id.tv3, 7);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class ActivityDynamicBindingImpl extends ActivityDynamicBinding {
         // The entry keyed by a raw numeric id fills slot 1, which the constructor casts to
         // MySwipeRefreshLayout. Slot 0, the root, is found through its tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362976, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.top_title_layout, 3);
         sViewsWithIds.put(R.id.statusBar, 4);
         sViewsWithIds.put(R.id.base_back, 5);

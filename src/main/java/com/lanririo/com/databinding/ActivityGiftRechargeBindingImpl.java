@@ -24,7 +24,7 @@ public class ActivityGiftRechargeBindingImpl extends ActivityGiftRechargeBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and the
         // constructor casts slots 1 to 8 to the view types the base class expects.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362051, 1);
+        sViewsWithIds.put(R.id.base_icon_back, 1);
         sViewsWithIds.put(R.id.base_title, 2);
         sViewsWithIds.put(R.id.tv_my_unit, 3);
         sViewsWithIds.put(R.id.tv_my_gift_money, 4);

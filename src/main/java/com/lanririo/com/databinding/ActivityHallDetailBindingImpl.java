@@ -26,7 +26,7 @@ public class ActivityHallDetailBindingImpl extends ActivityHallDetailBinding {
         // Slot 0 is the root and slot 1 is a layout held by this class. Slots 2 to 22 go to the
         // base constructor by position.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362051, 2);
+        sViewsWithIds.put(R.id.base_icon_back, 2);
         sViewsWithIds.put(R.id.base_title, 3);
         sViewsWithIds.put(R.id.text_cancel, 4);
         sViewsWithIds.put(R.id.img_other, 5);

@@ -39,7 +39,7 @@ public class ActivityHealWeightReportBindingImpl extends ActivityHealWeightRepor
         sViewsWithIds.put(R.id.top_title_layout, 13);
         sViewsWithIds.put(R.id.statusBar, 14);
         sViewsWithIds.put(R.id.base_back, 15);
-        sViewsWithIds.put(2131362051, 16);
+        sViewsWithIds.put(R.id.base_icon_back, 16);
         sViewsWithIds.put(R.id.base_title, 17);
         sViewsWithIds.put(R.id.celing_txt, 18);
     }

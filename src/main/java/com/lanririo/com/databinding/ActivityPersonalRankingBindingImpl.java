@@ -27,7 +27,7 @@ public class ActivityPersonalRankingBindingImpl extends ActivityPersonalRankingB
         sViewsWithIds.put(R.id.base_icon_back, 2);
         sViewsWithIds.put(R.id.base_title, 3);
         sViewsWithIds.put(R.id.my_futitle, 4);
-        sViewsWithIds.put(2131362976, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
         sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.recycle, 7);
     }

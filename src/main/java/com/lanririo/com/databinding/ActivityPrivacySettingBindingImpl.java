@@ -23,9 +23,9 @@ public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBin
         // Slots 1 and 3 are keyed by numeric ids, not R.id names. Slot 1 becomes layoutName and
         // slot 3 becomes layoutBirthday, so each key must equal that view's id in the layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362675, 1);
+        sViewsWithIds.put(R.id.layout_name, 1);
         sViewsWithIds.put(R.id.layout_gender, 2);
-        sViewsWithIds.put(2131362653, 3);
+        sViewsWithIds.put(R.id.layout_birthday, 3);
         sViewsWithIds.put(R.id.layoutBlack, 4);
         sViewsWithIds.put(R.id.tv_birthday, 5);
     }

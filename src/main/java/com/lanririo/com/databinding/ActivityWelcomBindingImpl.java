@@ -28,7 +28,7 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 1);
         // Slot 2 is cast to ImageView and passed as baseIconBack.
-        sViewsWithIds.put(2131362051, 2);
+        sViewsWithIds.put(R.id.base_icon_back, 2);
         sViewsWithIds.put(com.lanririo.com.R.id.btn_login, 3);
         sViewsWithIds.put(com.lanririo.com.R.id.tvOtherMobileLogin, 4);
         sViewsWithIds.put(com.lanririo.com.R.id.layoutCheck, 5);

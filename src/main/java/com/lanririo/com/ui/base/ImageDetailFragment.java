@@ -86,7 +86,6 @@ public class ImageDetailFragment extends BaseFragment{
                 getActivity().finish();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 getActivity().finish();
 

@@ -77,7 +77,7 @@ import com.lanririo.com.ui.homePart.LiveFragment;
 import com.lanririo.com.ui.widgets.BottomShareDialog;
 import com.lanririo.com.ui.widgets.GlideRoundTransform;
 import com.lanririo.com.utils.LogUtils;
-import com.lanririo.com.utils.SoftKeyBoardListener;
+import com.lanririo.com.utils.listener.SoftKeyBoardListener;
 import com.lanririo.com.utils.SystemUtil;
 import com.lanririo.com.utils.ToastUtil;
 import com.lanririo.com.utils.floatUtil.FloatWindow;

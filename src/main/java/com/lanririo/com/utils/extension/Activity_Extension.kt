@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 
-import com.lanririo.com.utils.FileUtils
+import com.lanririo.com.utils.manager.FileUtils
 import com.lanririo.com.utils.ToastUtil
 import com.lanririo.com.utils.XKCFileUtil
 

@@ -1,0 +1,68 @@
+package com.lanririo.com;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.baidu.location.service.LocationService;
+import com.google.gson.Gson;
+import com.lanririo.com.service.retrofit.model.UserInfo;
+import com.lanririo.com.utils.PerferenceUtil;
+
+/**
+ * The application: holds the signed-in user, the preferences and the shared Gson for every screen.
+ * The SDKs that need the user's consent start in initSDK, once the agreement is accepted.
+ */
+public class MyApplication extends Application {
+    public static MyApplication context;
+
+    public UserInfo mUser;
+    public Intent pushIntent;
+    public LocationService locationService;
+    private PerferenceUtil perferenceUtil;
+    private Gson gson;
+    private int currentIndex;
+
+    public static MyApplication getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        perferenceUtil = new PerferenceUtil(this);
+        mUser = new UserInfo(perferenceUtil);
+        if (perferenceUtil.getNokeyBoolean("isShowAgreement", false)) {
+            initSDK();
+        }
+    }
+
+    public void initSDK() {
+        if (locationService == null) {
+            locationService = new LocationService(getApplicationContext());
+        }
+    }
+
+    public PerferenceUtil getPerferenceUtil() {
+        return perferenceUtil;
+    }
+
+    public Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    public String getDeviceToken() {
+        return perferenceUtil.getNokeyString("deviceToken", "");
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanririo.com
+
+/** The callback holder that MainActivity keeps a member of. */
+class MyCallbackClass
