@@ -583,4 +583,13 @@ public interface PersonalCenterService {
      */
     @POST("api/Medal/ShowMedalListByKey")
     Observable<Response<MedalListByKeyResponse>>ShowMedalListByKey(@Body Map<String, Object> body);
+
+    @POST("api/User/OneKeyLogin")
+    Observable<Response<LogionResponse>> oneKeyLogin(@Body Map<String, Object> body);
+
+    @POST("api/User/OneKeyRegister")
+    Observable<Response<LogionResponse>> oneKeyRegister(@Body Map<String, Object> body);
+
+    @POST("api/Member/GetCustomerName")
+    Observable<Response<GetCustomerInfoResponse>> GetCustomerName(@Body Map<String, Object> body);
 }

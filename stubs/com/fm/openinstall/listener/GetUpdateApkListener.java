@@ -1,0 +1,5 @@
+// Stand-in for the OpenInstall install-attribution SDK (no registry serves it; its service can't be reached here): the update callback; no answer comes here.
+package com.fm.openinstall.listener;
+
+public interface GetUpdateApkListener {
+}
