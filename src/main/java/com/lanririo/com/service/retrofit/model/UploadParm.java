@@ -1,0 +1,78 @@
+package com.lanririo.com.service.retrofit.model;
+
+import java.util.List;
+
+public class UploadParm {
+    private String eventId;
+    private String ipAddress;
+    private String publishAddress;
+    private String momentMessage;
+    private String type;
+    private String aiteCustomerCodes;
+    private List<String> labelIdList;
+    private List<String> momentPhotoList;
+
+    public String getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public String getPublishAddress() {
+        return publishAddress;
+    }
+
+    public void setPublishAddress(String publishAddress) {
+        this.publishAddress = publishAddress;
+    }
+
+    public String getMomentMessage() {
+        return momentMessage;
+    }
+
+    public void setMomentMessage(String momentMessage) {
+        this.momentMessage = momentMessage;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getAiteCustomerCodes() {
+        return aiteCustomerCodes;
+    }
+
+    public void setAiteCustomerCodes(String aiteCustomerCodes) {
+        this.aiteCustomerCodes = aiteCustomerCodes;
+    }
+
+    public List<String> getLabelIdList() {
+        return labelIdList;
+    }
+
+    public void setLabelIdList(List<String> labelIdList) {
+        this.labelIdList = labelIdList;
+    }
+
+    public List<String> getMomentPhotoList() {
+        return momentPhotoList;
+    }
+
+    public void setMomentPhotoList(List<String> momentPhotoList) {
+        this.momentPhotoList = momentPhotoList;
+    }
+}

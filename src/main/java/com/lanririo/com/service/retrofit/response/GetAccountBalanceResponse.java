@@ -1,0 +1,36 @@
+package com.lanririo.com.service.retrofit.response;
+
+import java.util.List;
+
+public class GetAccountBalanceResponse {
+    private List<AccountListBean> accountList;
+
+    public List<AccountListBean> getAccountList() {
+        return accountList;
+    }
+
+    public void setAccountList(List<AccountListBean> accountList) {
+        this.accountList = accountList;
+    }
+
+    public static class AccountListBean {
+        private String accountType;
+        private double balance;
+
+        public String getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(String accountType) {
+            this.accountType = accountType;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
+
+        public void setBalance(double balance) {
+            this.balance = balance;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanririo.com.service.retrofit.response;
+
+import java.util.List;
+
+public class ICFriendProposalListResponse {
+    public int totalCount;
+    public List<ListBean> list;
+
+    public static class ListBean {
+        public String customerCode;
+        public String customerName;
+        public String customerIcon;
+        public String proposalTitle;
+        public String createdOn;
+    }
+}
