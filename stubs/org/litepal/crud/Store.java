@@ -20,21 +20,24 @@ import java.util.Set;
 
 public final class Store {
     private static SQLiteDatabase db;
+    private static Context dbApp;
     private static final Set<Class<?>> created = new HashSet<>();
 
     private Store() {
     }
 
     private static synchronized SQLiteDatabase db() {
-        if (db == null) {
-            try {
-                // The project never calls LitePal.initialize, so the application is found here.
-                Context app = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                db = app.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("LitePal: no application context", e);
-            }
+        Context app;
+        try {
+            // The project never calls LitePal.initialize, so the application is found here.
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("LitePal: no application context", e);
+        }
+        if (db == null || !db.isOpen() || app != dbApp) {
+            db = app.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+            dbApp = app;
+            created.clear();
         }
         return db;
     }
@@ -64,11 +67,12 @@ public final class Store {
 
     private static synchronized String table(Class<?> c) {
         String name = c.getSimpleName().toLowerCase();
+        SQLiteDatabase d = db();
         if (created.add(c)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name
                     + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : fields(c)) sql.append(", ").append(f.getName()).append(' ').append(sqlType(f.getType()));
-            db().execSQL(sql.append(')').toString());
+            d.execSQL(sql.append(')').toString());
         }
         return name;
     }

@@ -44,7 +44,7 @@ public class WheelDatePicker extends LinearLayout {
         yearPicker.setSelectedYear(now.get(Calendar.YEAR));
         monthPicker.setSelectedMonth(now.get(Calendar.MONTH) + 1);
         dayPicker.setSelectedDay(now.get(Calendar.DAY_OF_MONTH));
-        OnValueChangeListener changed = (picker, oldVal, newVal) -> onChanged();
+        android.widget.NumberPicker.OnValueChangeListener changed = (picker, oldVal, newVal) -> onChanged();
         yearPicker.setOnValueChangedListener(changed);
         monthPicker.setOnValueChangedListener(changed);
         dayPicker.setOnValueChangedListener(changed);

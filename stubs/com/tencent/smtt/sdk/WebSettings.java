@@ -1,5 +1,5 @@
 // Stand-in for the Tencent X5 web engine (no registry serves it; the X5 core can't be had here): the page settings, passed on to the
-// system WebView's settings; the app cache settings, which Android no longer has, are dropped.
+// system WebView's settings.
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
@@ -73,12 +73,15 @@ public class WebSettings {
     }
 
     public void setAppCacheEnabled(boolean flag) {
+        settings.setAppCacheEnabled(flag);
     }
 
     public void setAppCacheMaxSize(long size) {
+        settings.setAppCacheMaxSize(size);
     }
 
     public void setAppCachePath(String path) {
+        settings.setAppCachePath(path);
     }
 
     public void setUseWideViewPort(boolean use) {

@@ -134,7 +134,7 @@ public class WebView extends FrameLayout {
 
     public HitTestResult getHitTestResult() {
         android.webkit.WebView.HitTestResult result = system.getHitTestResult();
-        return new HitTestResult(result.getType(), result.getExtra());
+        return result == null ? new HitTestResult(0, null) : new HitTestResult(result.getType(), result.getExtra());
     }
 
     @Override

@@ -1,0 +1,95 @@
+package com.lanririo.com.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanririo.com.Config;
+import com.lanririo.com.MyApplication;
+import com.lanririo.com.service.interceptors.SunInterceptor;
+import com.lanririo.com.service.retrofit.RetrofitProvider;
+import com.lanririo.com.service.retrofit.model.OneKeyMobileModel;
+import com.lanririo.com.service.retrofit.response.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.StandInServer;
+
+/**
+ * The service layer against the stand-in server: a call arrives signed and with the user's token and its
+ * answer comes back parsed; a failed envelope, or an answer that is no envelope, comes back unsuccessful.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceLayerTest {
+    private static StandInServer server;
+    private static File folder;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("lanririo.server") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("lanririo.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            }
+        }
+        folder = Files.createTempDirectory("backend").toFile();
+        server = new StandInServer(URI.create(Config.SERVER).getPort(), folder).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Response<OneKeyMobileModel> getMobile(String answer) throws Exception {
+        Files.write(new File(folder, "api_User_OneKeyLoginGetMobile.json").toPath(), answer.getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> body = new HashMap<>();
+        body.put("oneKeyToken", "one-key");
+        return RetrofitProvider.getPersonalCenterService().oneKeyLoginGetMobile(body).toBlocking().first();
+    }
+
+    @Test
+    public void callArrivesSignedWithTokenAndAnswerIsParsed() throws Exception {
+        MyApplication.getContext().mUser.setUserId("token-42");
+
+        Response<OneKeyMobileModel> response =
+                getMobile("{\"status\":\"200\",\"message\":\"\",\"content\":{\"mobile\":\"13800000000\",\"oneKeyToken\":\"t\"}}");
+        StandInServer.Request request = server.takeRequest(5);
+
+        assertTrue(response.isSuccessful());
+        assertEquals("13800000000", response.getData().getMobile());
+        assertEquals("POST /api/User/OneKeyLoginGetMobile", request.method + " " + request.path);
+        assertEquals("{\"oneKeyToken\":\"one-key\"}", request.body);
+        assertEquals("token-42", request.headers.get("token"));
+        assertEquals(SunInterceptor.GenerateSignature(URI.create(Config.SERVER + "api/User/OneKeyLoginGetMobile"),
+                        "POST", "android", request.headers.get("uuid"), request.headers.get("clientver"),
+                        request.headers.get("timestamp"), request.headers.get("nonce"), "token-42"),
+                request.headers.get("signature"));
+    }
+
+    @Test
+    public void failedEnvelopeIsUnsuccessfulWithServerMessage() throws Exception {
+        Response<OneKeyMobileModel> failed = getMobile("{\"status\":\"500\",\"message\":\"登录已失效\",\"content\":null}");
+        Response<OneKeyMobileModel> noEnvelope = getMobile("[]");
+        server.takeRequest(5);
+        server.takeRequest(5);
+
+        assertFalse(failed.isSuccessful());
+        assertEquals("登录已失效", failed.getMessage());
+        assertNull(failed.getData());
+        assertEquals("500", noEnvelope.getStatus());
+        assertEquals("网络连接异常或服务器错误", noEnvelope.getMessage());
+    }
+}
