@@ -3,6 +3,7 @@ package com.lanririo.com;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.location.service.LocationService;
 import com.google.gson.Gson;
 import com.lanririo.com.service.retrofit.model.UserInfo;
@@ -38,6 +39,7 @@ public class MyApplication extends Application {
     }
 
     public void initSDK() {
+        PushServiceFactory.init(this);
         if (locationService == null) {
             locationService = new LocationService(getApplicationContext());
         }

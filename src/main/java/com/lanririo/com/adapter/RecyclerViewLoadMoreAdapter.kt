@@ -101,6 +101,11 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
                 }
             }
         }
+
+    @JvmName("changeState")
+    fun setState(state: FooterState) {
+        this.state = state
+    }
     private var listener: RecyclerViewLoadMoreAdapterListener? = null
     private var noMoreText = "已经到底了"
     private var emptyText = "这里空空如也"
@@ -183,6 +188,7 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
                     state = FooterState.loading
                     listener?.onLoadMore()
                 }
+                else -> {}
             }
         }
     }

@@ -33,7 +33,7 @@ class UserServiceHelper {
          */
         private var service: PersonalCenterService = RetrofitProvider.getRetrofit().create(PersonalCenterService::class.java)
 
-        fun getCustomerName(customerCode: String, activity: BaseActivity?, completed: (Result<GetCustomerInfoResponse?>) -> Unit) {
+        fun getCustomerName(customerCode: String, activity: BaseActivity?, completed: (Result<GetCustomerInfoResponse>) -> Unit) {
             val map = ArrayMap<String, Any>()
             map["customerCode"] = customerCode
             HomeServiceHelper.request(service.GetCustomerName(map), completed, activity)
@@ -46,7 +46,7 @@ class UserServiceHelper {
                                code: String,
                                referralId: String = "",
                                activity: BaseActivity?,
-                               completed: (Result<LogionResponse?>) -> Unit) {
+                               completed: (Result<LogionResponse>) -> Unit) {
             val map = ArrayMap<String, Any>()
             map["Mobile"] = mobile
             map["VerifyCode"] = code
@@ -63,7 +63,7 @@ class UserServiceHelper {
                               code: String,
                               referralId: String = "",
                               activity: BaseActivity?,
-                              completed: (Result<LogionResponse?>) -> Unit) {
+                              completed: (Result<LogionResponse>) -> Unit) {
             val map = ArrayMap<String, Any>()
             map["Mobile"] = mobile
             map["VerifyCode"] = code
@@ -80,7 +80,7 @@ class UserServiceHelper {
                            token: String,
                            referralId: String = "",
                            activity: BaseActivity?,
-                           completed: (Result<LogionResponse?>) -> Unit) {
+                           completed: (Result<LogionResponse>) -> Unit) {
             val map = ArrayMap<String, Any>()
             map["Mobile"] = mobile
             map["OneKeyToken"] = token
@@ -88,7 +88,7 @@ class UserServiceHelper {
             HomeServiceHelper.request(service.oneKeyRegister(map), completed, activity)
         }
 
-        fun oneKeyLogin(token: OneKeyMobileModel, activity: BaseActivity?, completed: (Result<LogionResponse?>) -> Unit) {
+        fun oneKeyLogin(token: OneKeyMobileModel, activity: BaseActivity?, completed: (Result<LogionResponse>) -> Unit) {
             val map = ArrayMap<String, Any>()
             // Both fields come from one OneKeyMobileModel, the same type that oneKeyLoginGetMobile
             // yields, so its result can be passed in directly.
@@ -99,7 +99,7 @@ class UserServiceHelper {
 
         fun oneKeyLoginGetMobile(token: String,
                                  activity: BaseActivity?,
-                                 completed: (Result<OneKeyMobileModel?>) -> Unit) {
+                                 completed: (Result<OneKeyMobileModel>) -> Unit) {
             val map = ArrayMap<String, Any>()
             // This key is spelled "oneKeyToken", while oneKeyLogin and oneKeyRegister send
             // "OneKeyToken". Keep each spelling with its own call, since map keys are
@@ -170,14 +170,14 @@ class UserServiceHelper {
         /**
          * 修改公众号通知开关状态
          */
-        fun registerNotice(activity: BaseActivity?, completed: (Result<RegisterNoticeResponse?>) -> Unit) {
+        fun registerNotice(activity: BaseActivity?, completed: (Result<RegisterNoticeResponse>) -> Unit) {
             HomeServiceHelper.request(service.registerNotice(), completed, activity)
         }
 
         /**
          * 获取订阅公众号列表
          */
-        fun getRegisterNoticeList(activity: BaseActivity?, completed: (Result<RegisterNoticeBeanResponse?>) -> Unit) {
+        fun getRegisterNoticeList(activity: BaseActivity?, completed: (Result<RegisterNoticeBeanResponse>) -> Unit) {
             HomeServiceHelper.request(service.GetRegisterNoticeList(), completed, activity)
         }
 

@@ -35,7 +35,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
 
     private CompositeSubscription mCompositeSubscription;
     private Dialog loadingDialog;
-    private boolean swipeEnabled = true;
+    protected boolean swipeEnabled = true;
     private boolean swipeAnyWhere = true;
     private boolean swiping;
     private float downX, downY;
@@ -186,6 +186,10 @@ public abstract class BaseActivity extends BasePermissionActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    public Dialog getMloadingDialog() {
+        return loadingDialog;
     }
 
     public void setSwipeEnabled(boolean swipeEnabled) {

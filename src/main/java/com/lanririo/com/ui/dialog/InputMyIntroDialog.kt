@@ -149,7 +149,7 @@ class InputMyIntroDialog private constructor( context: Context,
 
             // The keyboard neither resizes nor pans this window; the keyboard listener repositions
             // it instead.
-            dialog.window?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
             setupSoftKey()
 

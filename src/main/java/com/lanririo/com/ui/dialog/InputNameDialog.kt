@@ -133,7 +133,7 @@ class InputNameDialog private constructor( context: Context,
             dialog.findViewById<EditText>( R.id.etInputName ).setSelection( name.length )
 
             // The keyboard neither resizes nor pans this window; the listener moves it instead.
-            dialog.window?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
             setupSoftKey()
 

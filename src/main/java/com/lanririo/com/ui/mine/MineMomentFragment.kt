@@ -105,7 +105,7 @@ class MineMomentFragment : BaseFragment() {
         }
         var likeMoment = LikeMoment(momentId, good)
         addSubscription(
-            RetrofitProvider.homeService.LikeMoment(RetrofitProvider.parseBody(likeMoment))
+            RetrofitProvider.getHomeService().LikeMoment(RetrofitProvider.parseBody(likeMoment))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseActivity.EasyObserver<Response<MomentLikeResponse>>(baseActivity, dialog) {
@@ -152,7 +152,7 @@ class MineMomentFragment : BaseFragment() {
     private var isRefesh = true;
     private fun refresh() {
         addSubscription(
-            RetrofitProvider.homeService.GetMyPageMyMomentList(10,
+            RetrofitProvider.getHomeService().GetMyPageMyMomentList(10,
                 requestTime, direction, tabId, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

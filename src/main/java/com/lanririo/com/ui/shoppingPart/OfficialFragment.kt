@@ -78,7 +78,7 @@ class OfficialFragment : ChoiceFragment2() {
         // A full refresh resets the paging cursor to now, so the first page starts from the newest
         // moment.
         requestTime = SystemUtil.getCurrentTimeT()
-        HomeServiceHelper.choicenessPage(type,requestTime,officialAdapter.selectLabelId,baseActivity){
+        HomeServiceHelper.choicenessPage(getType(),requestTime,officialAdapter.selectLabelId,baseActivity){
             if (it.isSuccess) {
                 val listResponse = it.getOrNull() as AlbumListResponse
                 // The last moment of category 0 marks where the next page starts
@@ -114,7 +114,7 @@ class OfficialFragment : ChoiceFragment2() {
     }
 
     override fun loadMore() {
-        HomeServiceHelper.choicenessPage(type,requestTime,officialAdapter.selectLabelId,baseActivity){
+        HomeServiceHelper.choicenessPage(getType(),requestTime,officialAdapter.selectLabelId,baseActivity){
             if (it.isSuccess) {
                 val listResponse = it.getOrNull() as AlbumListResponse
                 // The last moment of category 0 marks where the next page starts

@@ -5,6 +5,16 @@ public class GetServiceShowListResponse {
     private String pic;
     private int linkType;
     private String linkUrl;
+    private String title;
+    private String desc;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 
     public String getName() {
         return name;

@@ -50,5 +50,41 @@ public class TvGiftListResponse {
         public void setPrice(int price) {
             this.price = price;
         }
+
+        private String giftCode;
+        private String giftPic;
+        private String giftDesc;
+        private int giftSpType;
+        private int giftType;
+        private double unitPrice;
+        private String unit;
+
+        public String getGiftCode() {
+            return giftCode;
+        }
+
+        public String getGiftPic() {
+            return giftPic;
+        }
+
+        public String getGiftDesc() {
+            return giftDesc;
+        }
+
+        public int getGiftSpType() {
+            return giftSpType;
+        }
+
+        public int getGiftType() {
+            return giftType;
+        }
+
+        public double getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 }

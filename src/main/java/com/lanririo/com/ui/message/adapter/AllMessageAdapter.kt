@@ -39,7 +39,8 @@ class AllMessageAdapter(private val baseActivity: BaseActivity) : RecyclerViewLo
      * Replaces both lists at once and redraws everything, so any position taken before the call is
      * no longer valid.
      */
-    fun setData(messageChannel: MessageChannelResponse) {
+    fun setData(messageChannel: MessageChannelResponse?) {
+        messageChannel ?: return
         channelList=messageChannel.channelList
         noticeChannelList=messageChannel.noticeChannelList
         notifyDataSetChanged()

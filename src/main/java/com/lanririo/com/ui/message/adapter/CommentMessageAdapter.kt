@@ -191,5 +191,9 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
     // Set before binding to switch every row between at-me text and the comment with reply
     // actions.
     var isAtMe: Boolean = false
+    @JvmName("changeAtMe")
+    fun setAtMe(atMe: Boolean) {
+        isAtMe = atMe
+    }
 
 }

@@ -70,7 +70,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
         adapter = DynamicAdapter(this, momentList, false);
         adapter!!.setmOnItemClickListener(this)
         adapter!!.setShowMarketLabelValue(false)
-        mLoadMoreWrapper = LoadMoreWrapper(this, userMomentTotalResponse, adapter)
+        mLoadMoreWrapper = LoadMoreWrapper<Any>(this, userMomentTotalResponse, adapter)
         // With no header, adapter positions match momentList indices. onItemClick relies on this
         // when it calls momentList.get(position).
         mLoadMoreWrapper!!.setHasHeader(false)
@@ -209,7 +209,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                                 // The error body is read once. Only a JSON object is mapped to
                                 // ALErrorMsg. An empty body, a non-object, a null result or an
                                 // IOException while reading all fall back to the generic message.
-                                val string = httpException.response().errorBody()?.string();
+                                val string = httpException.response()?.errorBody()?.string();
                                 if (string != null) {
                                     LogUtils.loge("httpException", code.toString() + "---" + string!!)
                                     val jsonParser = JsonParser()

@@ -49,8 +49,6 @@ class OfficialAdapter(private val baseActivity: BaseActivity) : ChoiceAdapter() 
     var tabIndex = 0
     private var tabListener: TabListener? = null
 
-    var isFirst: Boolean = true
-
     /**
      * Setting new page data rebinds every row, including the header.
      */

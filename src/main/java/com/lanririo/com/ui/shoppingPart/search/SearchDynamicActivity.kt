@@ -14,7 +14,8 @@ import com.lanririo.com.ui.shoppingPart.search.fragment.SearchHistoryFragment
 import com.lanririo.com.ui.shoppingPart.search.fragment.SearchResultFragment
 import com.lanririo.com.utils.ToastUtil
 import com.lanririo.com.utils.extension.setOnSingleClickListener
-import kotlinx.android.synthetic.main.activity_dynamic_search.*
+import kotlinx.android.synthetic.main.activity_dynamic_search.et_search as etSearch
+import kotlinx.android.synthetic.main.activity_dynamic_search.iv_clear_search as ivClearSearch
 
 class SearchDynamicActivity : BaseFragmentActivity() {
     private val historyFragment = SearchHistoryFragment()
@@ -23,7 +24,7 @@ class SearchDynamicActivity : BaseFragmentActivity() {
         swipeEnabled = false
         setContentView(R.layout.activity_dynamic_search)
         // replaceFragment swaps the history and result fragments inside layoutContent.
-        setFragmentContainerId(findViewById<FrameLayout>(R.id.layoutContent).id)
+        fragmentContainerId = findViewById<FrameLayout>(R.id.layout_content).id
         setTitle("搜索")
         replaceFragment(historyFragment, FragmentAnimateType.NONE)
         etSearch.addTextChangedListener(object : TextWatcher {
