@@ -18,16 +18,16 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding  
         // Ten tagged views take slots 1–10 and the root takes slot 0. That gives the 11 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_avatar, 1);
-        sViewsWithIds.put(R.id.iv_avatar, 2);
-        sViewsWithIds.put(R.id.layout_name, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
-        sViewsWithIds.put(R.id.layout_gender, 5);
-        sViewsWithIds.put(R.id.tv_gender, 6);
-        sViewsWithIds.put(R.id.layout_birthday, 7);
-        sViewsWithIds.put(R.id.tv_birthday, 8);
-        sViewsWithIds.put(R.id.layout_intro, 9);
-        sViewsWithIds.put(R.id.tv_intro, 10);
+        sViewsWithIds.put(R.id.layoutAvatar, 1);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.layoutName, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.layoutGender, 5);
+        sViewsWithIds.put(R.id.tvGender, 6);
+        sViewsWithIds.put(R.id.layoutBirthday, 7);
+        sViewsWithIds.put(R.id.tvBirthday, 8);
+        sViewsWithIds.put(R.id.layoutIntro, 9);
+        sViewsWithIds.put(R.id.tvIntro, 10);
     }
     // views
     @NonNull
