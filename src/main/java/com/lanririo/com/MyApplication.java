@@ -27,6 +27,33 @@ public class MyApplication extends Application {
         return context;
     }
 
+    /**
+     * The signed-in user as the moment screens read it; every field stays null while signed out.
+     */
+    public UserCache getUserCache() {
+        UserCache cache = new UserCache();
+        if (mUser != null && mUser.getLogin() && !android.text.TextUtils.isEmpty(mUser.getUserCode())) {
+            cache.customerCode = mUser.getUserCode();
+            cache.customerName = mUser.getUserName();
+            cache.customerIcon = mUser.getPhotoUrl();
+        }
+        return cache;
+    }
+
+    public static class UserCache {
+        public String customerCode;
+        public String customerName;
+        public String customerIcon;
+
+        public String getCustomerCode() {
+            return customerCode;
+        }
+
+        public String getCustomerIcon() {
+            return customerIcon;
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

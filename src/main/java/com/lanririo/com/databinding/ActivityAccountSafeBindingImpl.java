@@ -19,7 +19,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_name, 1);
         sViewsWithIds.put(R.id.tvMobile, 2);
-        sViewsWithIds.put(R.id.layout_change_pwd, 3);
+        sViewsWithIds.put(R.id.layoutChangePwd, 3);
         sViewsWithIds.put(R.id.tv_gender, 4);
         sViewsWithIds.put(R.id.layout_birthday, 5);
         sViewsWithIds.put(R.id.tv_birthday, 6);

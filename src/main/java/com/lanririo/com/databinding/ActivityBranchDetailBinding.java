@@ -39,7 +39,7 @@ public abstract class ActivityBranchDetailBinding extends ViewDataBinding {
   public final LinearLayout telephoneLayout;
 
   @Bindable
-  protected com.lanririo.com.service.retrofit.response.BranchListResponse.BranchItem mDetail;
+  protected com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem mDetail;
 
   @Bindable
   protected boolean mNoshowProgressBar;
@@ -60,10 +60,10 @@ public abstract class ActivityBranchDetailBinding extends ViewDataBinding {
     this.telephoneLayout = telephoneLayout;
   }
 
-  public abstract void setDetail(@Nullable com.lanririo.com.service.retrofit.response.BranchListResponse.BranchItem detail);
+  public abstract void setDetail(@Nullable com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem detail);
 
   @Nullable
-  public com.lanririo.com.service.retrofit.response.BranchListResponse.BranchItem getDetail() {
+  public com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem getDetail() {
     return mDetail;
   }
 

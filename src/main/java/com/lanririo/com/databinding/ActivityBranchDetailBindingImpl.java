@@ -75,7 +75,7 @@ public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setDetail((com.lanririo.com.service.retrofit.response.BranchListResponse.BranchItem) variable);
+            setDetail((com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem) variable);
         }
         else if (22 == variableId) {
             setNoshowProgressBar((boolean) variable);
@@ -86,7 +86,7 @@ public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding
             return variableSet;
     }
 
-    public void setDetail(@Nullable com.lanririo.com.service.retrofit.response.BranchListResponse.BranchItem Detail) {
+    public void setDetail(@Nullable com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem Detail) {
         this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -3,6 +3,8 @@ package com.lanririo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +15,36 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for activity_item: holds 0 views and the variable detail.
+ * Binding for activity_item: holds 5 views and the variable detail.
  */
 public abstract class ActivityItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemClickLayout;
+
+  @NonNull
+  public final ImageView itemLayoutImg;
+
+  @NonNull
+  public final View lineTop;
+
+  @NonNull
+  public final View type1CoverView;
+
+  @NonNull
+  public final View typeCoverView;
+
   @Bindable
   protected com.lanririo.com.service.retrofit.response.SunshineModuleResponse.ActivityItem mDetail;
 
-  protected ActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout itemClickLayout, ImageView itemLayoutImg, View lineTop, View type1CoverView,
+      View typeCoverView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemClickLayout = itemClickLayout;
+    this.itemLayoutImg = itemLayoutImg;
+    this.lineTop = lineTop;
+    this.type1CoverView = type1CoverView;
+    this.typeCoverView = typeCoverView;
   }
 
   public abstract void setDetail(@Nullable com.lanririo.com.service.retrofit.response.SunshineModuleResponse.ActivityItem detail);

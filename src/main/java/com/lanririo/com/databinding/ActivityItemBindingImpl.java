@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 0 views of activity_item by id; the root is slot 0. Dirty bits: 0x1 is detail, 0x2 a full invalidate.
+ * Finds the 5 views of activity_item by id; the root is slot 0. Dirty bits: 0x1 is detail, 0x2 a full invalidate.
  */
 public class ActivityItemBindingImpl extends ActivityItemBinding  {
 
@@ -21,7 +21,12 @@ public class ActivityItemBindingImpl extends ActivityItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.line_top, 1);
+        sViewsWithIds.put(R.id.item_click_layout, 2);
+        sViewsWithIds.put(R.id.item_layout_img, 3);
+        sViewsWithIds.put(R.id.type1_cover_view, 4);
+        sViewsWithIds.put(R.id.type_cover_view, 5);
     }
     // views
     @NonNull
@@ -30,10 +35,15 @@ public class ActivityItemBindingImpl extends ActivityItemBinding  {
     private long mDirtyFlags = -1L;
 
     public ActivityItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

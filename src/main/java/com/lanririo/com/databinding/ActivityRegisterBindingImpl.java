@@ -40,8 +40,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         sViewsWithIds.put(R.id.reg_check, 16);
         sViewsWithIds.put(R.id.reg_check_layout, 17);
         sViewsWithIds.put(R.id.show_pwd, 18);
-        sViewsWithIds.put(R.id.tv_privacy_policy, 19);
-        sViewsWithIds.put(R.id.tv_registration_agreement, 20);
+        sViewsWithIds.put(R.id.tv_privacyPolicy, 19);
+        sViewsWithIds.put(R.id.tv_registrationAgreement, 20);
     }
     // views
     @NonNull

@@ -3,6 +3,7 @@ package com.lanririo.com.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for fragment_live_chat, a plain container with no views of its own.
+ * Binding for fragment_live_chat: the live room's chat list (lv_chat).
  */
 public abstract class FragmentLiveChatBinding extends ViewDataBinding {
-  protected FragmentLiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView lvChat;
+
+  protected FragmentLiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView lvChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lvChat = lvChat;
   }
 
   @NonNull

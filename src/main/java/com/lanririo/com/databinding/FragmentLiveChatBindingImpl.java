@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for fragment_live_chat, a plain container with no views of its own.
+ * Binding for fragment_live_chat: the live room's chat list (lv_chat).
  */
 public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding {
 
@@ -18,7 +18,8 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding {
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.lv_chat, 1);
   }
 
   // views
@@ -26,11 +27,12 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding {
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentLiveChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentLiveChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ListView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

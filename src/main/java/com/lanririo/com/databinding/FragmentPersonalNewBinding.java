@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanririo.com.R;
-import com.lanririo.com.service.retrofit.response.MemberPageResponse;
+import com.lanririo.com.service.retrofit.response.MemberInfoResponse;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -69,7 +69,7 @@ public abstract class FragmentPersonalNewBinding extends ViewDataBinding {
   public final TextView nameTxt;
 
   @Bindable
-  protected MemberPageResponse mDetail;
+  protected MemberInfoResponse mDetail;
 
   @Bindable
   protected boolean mShowPro;
@@ -108,10 +108,10 @@ public abstract class FragmentPersonalNewBinding extends ViewDataBinding {
     this.nameTxt = nameTxt;
   }
 
-  public abstract void setDetail(@Nullable MemberPageResponse detail);
+  public abstract void setDetail(@Nullable MemberInfoResponse detail);
 
   @Nullable
-  public MemberPageResponse getDetail() {
+  public MemberInfoResponse getDetail() {
     return mDetail;
   }
 

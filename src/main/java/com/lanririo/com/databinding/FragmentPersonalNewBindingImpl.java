@@ -91,7 +91,7 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (8 == variableId) {
-      setDetail((com.lanririo.com.service.retrofit.response.MemberPageResponse) variable);
+      setDetail((com.lanririo.com.service.retrofit.response.MemberInfoResponse) variable);
     }
     else if (27 == variableId) {
       setShowPro((boolean) variable);
@@ -103,7 +103,7 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
   }
 
   @Override
-  public void setDetail(@Nullable com.lanririo.com.service.retrofit.response.MemberPageResponse Detail) {
+  public void setDetail(@Nullable com.lanririo.com.service.retrofit.response.MemberInfoResponse Detail) {
     this.mDetail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanririo.com.R;
-import com.lanririo.com.ui.widgets.X5WebView;
+import com.lanririo.com.ui.widgets.MyWebview;
 
 /**
  * Binding for fragment_shopping. The progress overlay (mboundView1) is hidden while noshowProgressBar is true.
@@ -30,7 +30,7 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refresh;
 
   @NonNull
-  public final X5WebView webviewContnet;
+  public final MyWebview webviewContnet;
 
   @Bindable
   protected int mLoadprogress;
@@ -42,7 +42,7 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
       , ImageView baseIconBack
       , TextView baseTitle
       , SwipeRefreshLayout refresh
-      , X5WebView webviewContnet) {
+      , MyWebview webviewContnet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseIconBack = baseIconBack;
     this.baseTitle = baseTitle;

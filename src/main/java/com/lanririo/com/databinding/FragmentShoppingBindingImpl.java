@@ -40,7 +40,7 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding {
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-        , (com.lanririo.com.ui.widgets.X5WebView) bindings[5]
+        , (com.lanririo.com.ui.widgets.MyWebview) bindings[5]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanririo.com.R;
-import com.lanririo.com.ui.widgets.FindImageBanner;
+import com.lanririo.com.ui.widgets.SpecialAreaImageBanner;
 import com.lanririo.com.ui.widgets.NoScrollGridView;
 
 /**
@@ -39,7 +39,7 @@ public abstract class FragmentSpecialareaBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refresh;
 
   @NonNull
-  public final FindImageBanner sibSimpleUsage;
+  public final SpecialAreaImageBanner sibSimpleUsage;
 
   @NonNull
   public final FrameLayout topFrameLayout;
@@ -53,7 +53,7 @@ public abstract class FragmentSpecialareaBinding extends ViewDataBinding {
       , RecyclerView activitylistview
       , NoScrollGridView gridviewIcons
       , SwipeRefreshLayout refresh
-      , FindImageBanner sibSimpleUsage
+      , SpecialAreaImageBanner sibSimpleUsage
       , FrameLayout topFrameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.LlIndicators = LlIndicators;

@@ -45,7 +45,7 @@ public class FragmentSpecialareaBindingImpl extends FragmentSpecialareaBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.lanririo.com.ui.widgets.NoScrollGridView) bindings[5]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
-        , (com.lanririo.com.ui.widgets.FindImageBanner) bindings[7]
+        , (com.lanririo.com.ui.widgets.SpecialAreaImageBanner) bindings[7]
         , (android.widget.FrameLayout) bindings[8]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
         netChangReceiver = new NetChangReceiver();
         // Not exported, so only broadcasts from inside this app reach NetChangReceiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, netChangReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(netChangReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         locationUtils = new LocationUtils(this);
         initSetrcy();
         // index comes from the intent as a tab position and defaults to 0, the community tab.
@@ -1358,7 +1358,7 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
                                     alertDialog.setCancelable(false);
                                     alertDialog.show();
                                 }
-                            } else if (System.currentTimeMillis() / 1000 - MyApplication.getContext().getPerferenceUtil().getNokeyLong("LastUpdateTime", 0) > version.notifyTime) {
+                            } else if (System.currentTimeMillis() / 1000 - MyApplication.getContext().getPerferenceUtil().getNokeyLong("LastUpdateTime", 0L) > version.notifyTime) {
                                 if (alertDialog == null || !alertDialog.isShowing()) {
                                     alertDialog = new AlertDialog
                                             .Builder(getActivity())
@@ -1478,7 +1478,7 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
      * PostAliyunVideoStsInfo broadcast.
      */
     private void getStsToken() {
-        addSubscription(RetrofitProvider.getPersonalCenterService().GetAliyunVideoStsInfo()
+        addSubscription(stsSubscription = RetrofitProvider.getPersonalCenterService().GetAliyunVideoStsInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EasyObserver<Response<VideoStsInfoResponse>>(this)
@@ -1521,6 +1521,15 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
                     }
 
                 ));
+    }
+
+    private rx.Subscription stsSubscription;
+
+    /**
+     * The upload screen gave up: a credentials request still under way is dropped.
+     */
+    private void cancelTask() {
+        if (stsSubscription != null) stsSubscription.unsubscribe();
     }
 
     @Override

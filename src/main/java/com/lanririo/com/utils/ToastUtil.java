@@ -215,6 +215,13 @@ public class ToastUtil {
         });
     }
 
+    /**
+     * The plain toast: shown as showBottomtoast does (the app's one toast, so context is not used).
+     */
+    public static void show(android.content.Context context, final String msg) {
+        showBottomtoast(msg);
+    }
+
     public static Toast getToast() {
         return toast;
     }

@@ -590,6 +590,12 @@ public interface PersonalCenterService {
     @POST("api/User/OneKeyRegister")
     Observable<Response<LogionResponse>> oneKeyRegister(@Body Map<String, Object> body);
 
+    @POST("api/User/VerfiyLogin")
+    Observable<Response<LogionResponse>> VerfiyLogin(@Body Map<String, Object> body);
+
+    @POST("api/User/SetPassword")
+    Observable<Response<BoolResult>> SetPassword(@Body Map<String, Object> body);
+
     @POST("api/Member/GetCustomerName")
     Observable<Response<GetCustomerInfoResponse>> GetCustomerName(@Body Map<String, Object> body);
 }

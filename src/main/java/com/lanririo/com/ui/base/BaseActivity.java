@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -35,7 +36,11 @@ public abstract class BaseActivity extends BasePermissionActivity {
 
     private CompositeSubscription mCompositeSubscription;
     private Dialog loadingDialog;
+    /** 软键盘：收起、弹出输入框时用 */
+    protected InputMethodManager manager;
     protected boolean swipeEnabled = true;
+    /** The title bar's title (base_title), when the layout has one. */
+    protected TextView mTitleTextView;
     private boolean swipeAnyWhere = true;
     private boolean swiping;
     private float downX, downY;
@@ -47,6 +52,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (isNeedLogion() && !AccountHelper.hasLogin()) {
             Intent intent = new Intent();
             intent.setClassName(this, LOGIN_ACTIVITY);
@@ -85,6 +91,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
     }
 
     protected void initToolBar() {
+        mTitleTextView = findViewById(R.id.base_title);
         View.OnClickListener back = v -> goBack();
         for (int id : new int[]{R.id.base_icon_back, R.id.base_back}) {
             View view = findViewById(id);

@@ -177,6 +177,16 @@ public class BasePermissionActivity extends AppCompatActivity {
      * Only onGranted is required. onNeverRequest defaults to false, which lets the settings dialog
      * appear.
      */
+    /** 同上，权限全部允许后回调 granted */
+    public void requestPermission(final String[] permissions, final com.example.zhouwei.library.AfterPermissionGranted granted, int permissionCode) {
+        requestPermission(permissions, new PermissionHandler() {
+            @Override
+            public void onGranted() {
+                granted.OnPermissionGranted();
+            }
+        }, permissionCode);
+    }
+
     public abstract static class PermissionHandler {
         public abstract void onGranted();
 

@@ -63,6 +63,15 @@ public class ImagePagerActivity extends BaseActivity {
 
     private boolean canDel = false;
 
+    /** The state this screen was created with, for the pager position after recreation. */
+    private Bundle savedInstanceStateD;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedInstanceStateD = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public void initView() {
         setSwipeAnyWhere(false);

@@ -252,7 +252,7 @@ class TicketDetailActivity : BaseNavBarActivity() {
         // The sheet is rebuilt on every share click and replaces the previous one in
         // bottomShareDialog.
         bottomShareDialog = BottomShareDialog.Builder(this)
-                .addMenu("逆龄派", R.mipmap.share_dynamic, null)
+                .addMenu("逆龄派", R.mipmap.share_dynamic, null as SHARE_MEDIA?)
                 .addMenu("微信好友", R.mipmap.share_wechat, SHARE_MEDIA.WEIXIN)
                 .addMenu("QQ好友", R.mipmap.share_qq, SHARE_MEDIA.QQ)
                 .setShreItemOnClick(object : BottomShareDialog.ShreItemOnClick {

@@ -318,7 +318,7 @@ class AccountInfoActivity : BaseActivity() {
         // 3 is the request code for this permission request.
         requestPermission(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-            object : BasePermissionActivity.PermissionHandler {
+            object : BasePermissionActivity.PermissionHandler() {
                 override fun onGranted() {
                     Picker.from(this@AccountInfoActivity)
                         .singleChoice()

@@ -42,6 +42,27 @@ public class BottomEditDialog extends Dialog{
         void replay(String content,String x);
 
     }
+
+    /**
+     * The same callback under the names some screens use; each passes its call on to replay.
+     */
+    public interface OnSuccesReplay extends SuccesReplay
+    {
+        void onSuccesReplay(String content,String x);
+
+        default void replay(String content,String x) {
+            onSuccesReplay(content, x);
+        }
+    }
+
+    public interface IsuccesReplay extends SuccesReplay
+    {
+        void succesReplay(String content,String x);
+
+        default void replay(String content,String x) {
+            succesReplay(content, x);
+        }
+    }
     public BottomEditDialog(Context context, int theme) {
         super(context, theme);
     }

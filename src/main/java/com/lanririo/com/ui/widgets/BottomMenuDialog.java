@@ -31,8 +31,37 @@ public class BottomMenuDialog extends Dialog {
     private static final int DEFAULT_COLOR = 0xff333333;
     private static final int SELECTED_COLOR = 0xff007f6e;
 
+    private Builder builder;
+
     public BottomMenuDialog(Context context) {
         super(context);
+    }
+
+    /** 用新的列表重建菜单行（对话框保持同一个） */
+    public void refreshDataBySmart(List<HealthInformationResponse> list) {
+        builder.fillBySmart(this, list);
+    }
+
+    /** 同上，标签列表（名称 labelName） */
+    public void refreshData(List<LabelListResponse.LabelItem> list) {
+        List<String> rowNames = new ArrayList<>();
+        List<Boolean> selected = new ArrayList<>();
+        for (LabelListResponse.LabelItem item : list) {
+            rowNames.add(item.labelName);
+            selected.add(item.isSelected);
+        }
+        builder.fillItems(this, new ArrayList<Object>(list), rowNames, selected);
+    }
+
+    /** 同上，个人相册的标签列表（名称 tabName） */
+    public void refreshDataBypersonal(List<DiaryTabResponse.LabelItem> list) {
+        List<String> rowNames = new ArrayList<>();
+        List<Boolean> selected = new ArrayList<>();
+        for (DiaryTabResponse.LabelItem item : list) {
+            rowNames.add(item.tabName);
+            selected.add(item.isSelected);
+        }
+        builder.fillItems(this, new ArrayList<Object>(list), rowNames, selected);
     }
 
     public static class Builder {
@@ -119,17 +148,24 @@ public class BottomMenuDialog extends Dialog {
         }
 
         public BottomMenuDialog createListBySmart(List<HealthInformationResponse> list) {
+            return fillBySmart(newDialog(), list);
+        }
+
+        private BottomMenuDialog fillBySmart(BottomMenuDialog dialog, List<HealthInformationResponse> list) {
             List<String> rowNames = new ArrayList<>();
             List<Boolean> selected = new ArrayList<>();
             for (HealthInformationResponse item : list) {
                 rowNames.add(item.showName);
                 selected.add(item.isSelected);
             }
-            return createItems(new ArrayList<Object>(list), rowNames, selected);
+            return fillItems(dialog, new ArrayList<Object>(list), rowNames, selected);
         }
 
         private BottomMenuDialog createItems(final List<Object> items, List<String> rowNames, List<Boolean> selected) {
-            BottomMenuDialog dialog = newDialog();
+            return fillItems(newDialog(), items, rowNames, selected);
+        }
+
+        private BottomMenuDialog fillItems(BottomMenuDialog dialog, final List<Object> items, List<String> rowNames, List<Boolean> selected) {
             LinearLayout root = root();
             for (int i = 0; i < items.size(); i++) {
                 final int position = i;
@@ -144,6 +180,7 @@ public class BottomMenuDialog extends Dialog {
 
         private BottomMenuDialog newDialog() {
             BottomMenuDialog dialog = new BottomMenuDialog(context);
+            dialog.builder = this;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             return dialog;
         }

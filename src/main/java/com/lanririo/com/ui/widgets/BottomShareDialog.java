@@ -1,7 +1,9 @@
 package com.lanririo.com.ui.widgets;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +15,18 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanririo.com.R;
+import com.lanririo.com.ui.shoppingPart.momentDetail.ShareItem;
 import com.lanririo.com.utils.SystemUtil;
 import com.lanririo.com.utils.ViewFindUtils;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +40,49 @@ public class BottomShareDialog extends Dialog {
         super(context, theme);
     }
 
+    public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
+        setOnDismissListener(dialog -> listener.onDismiss());
+    }
+
     public static class Builder {
         private Context context;
         private boolean shadow;
         private List<BottomShareMenu> menuList;
         private ShreItemOnClick shreItemOnClick;
+        private OnDeleteListener onDeleteListener;
+        private ShareItem shareItem;
 
         public Builder(Context context) {
             this.context = context;
             this.shadow = true;
             this.menuList = new ArrayList<>(6);
+        }
+
+        /**
+         * A sheet of the five platforms that shares item's link (title, thumb, targetUrl) to the
+         * one tapped; context must be an Activity.
+         */
+        public Builder(Context context, ShareItem item) {
+            this(context);
+            addMenu("微信", R.mipmap.share_wechat, SHARE_MEDIA.WEIXIN)
+                    .addMenu("朋友圈", R.mipmap.share_wxcircle, SHARE_MEDIA.WEIXIN_CIRCLE)
+                    .addMenu("新浪微博", R.mipmap.share_sina, SHARE_MEDIA.SINA)
+                    .addMenu("QQ", R.mipmap.share_qq, SHARE_MEDIA.QQ)
+                    .addMenu("QQ空间", R.mipmap.share_qzone, SHARE_MEDIA.QZONE);
+            this.shareItem = item;
+        }
+
+        /** An entry of the app's own (no platform): a tap runs listener. */
+        public Builder addMenu(String funname, int resid, View.OnClickListener listener) {
+            BottomShareMenu bottomShareMenu = new BottomShareMenu(funname, resid, null);
+            bottomShareMenu.listener = listener;
+            this.menuList.add(bottomShareMenu);
+            return this;
+        }
+
+        public Builder setOnDeleteListener(OnDeleteListener listener) {
+            this.onDeleteListener = listener;
+            return this;
         }
 
         public Builder setShadow(boolean shadow){
@@ -69,6 +109,17 @@ public class BottomShareDialog extends Dialog {
             // The theme can only be passed to the constructor, so the shadow choice must be made
             // before create() and cannot change afterwards.
             final BottomShareDialog bottomShareDialog = new BottomShareDialog(context, shadow ? R.style.Theme_Light_NoTitle_Dialog : R.style.Theme_Light_NoTitle_NoShadow_Dialog);
+            if (shareItem != null) {
+                shreItemOnClick = menu -> {
+                    bottomShareDialog.dismiss();
+                    UMWeb web = new UMWeb(shareItem.targetUrl);
+                    web.setTitle(shareItem.title);
+                    if (!TextUtils.isEmpty(shareItem.thumb)) {
+                        web.setThumb(new UMImage(context, shareItem.thumb));
+                    }
+                    new ShareAction((Activity) context).withMedia(web).setPlatform(menu.shareMedia).share();
+                };
+            }
             Window dialogWindow = bottomShareDialog.getWindow();
             dialogWindow.setWindowAnimations(R.style.Animation_Bottom_Rising);
             // Window is zero-padded, full width and content-high, so the sheet spans edge to edge
@@ -134,6 +185,7 @@ public class BottomShareDialog extends Dialog {
         public String funName;
         public int resId;
         public SHARE_MEDIA shareMedia;
+        public View.OnClickListener listener;
 
         public BottomShareMenu(String funName, int resId, SHARE_MEDIA shareMedia) {
             this.funName = funName;
@@ -144,6 +196,10 @@ public class BottomShareDialog extends Dialog {
 
     public interface ShreItemOnClick{
         void onItemClick(BottomShareMenu bottomShareMenu);
+    }
+
+    public interface OnDeleteListener {
+        void onDelete();
     }
 
   /**
@@ -194,7 +250,9 @@ public class BottomShareDialog extends Dialog {
                 @Override
                 protected void onNoDoubleClick(View view) {
                     // With no callback set, taps do nothing and the dialog stays open.
-                    if(shreItemOnClick != null){
+                    if (item.listener != null) {
+                        item.listener.onClick(view);
+                    } else if(shreItemOnClick != null){
                         shreItemOnClick.onItemClick(item);
                     }
                 }

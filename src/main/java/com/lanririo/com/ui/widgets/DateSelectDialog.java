@@ -75,17 +75,17 @@ public class DateSelectDialog extends Dialog {
             @Override
             public void run() {
                 wheel_date_picker.getWheelYearPicker().setSelectedYear(year);
-                for (int i = 1; i <= monthData.size(); i++) {
+                for (int i = 0; i < monthData.size(); i++) {
                     String item = (String) monthData.get(i);
                     if (item.equals(monthText)) {
-                        wheel_date_picker.getWheelMonthPicker().setSelectedMonth(i);
+                        wheel_date_picker.getWheelMonthPicker().setSelectedMonth(i + 1);
                         break;
                     }
                 }
-                for (int i = 1; i <= dayData.size(); i++) {
+                for (int i = 0; i < dayData.size(); i++) {
                     String item =(String) dayData.get(i);
                     if (item.equals(dayText)) {
-                        wheel_date_picker.getWheelDayPicker().setSelectedDay(i);
+                        wheel_date_picker.getWheelDayPicker().setSelectedDay(i + 1);
                         break;
                     }
                 }

@@ -21,6 +21,11 @@ public class BluetoothBean {
         return key;
     }
 
+    /** The scale's Bluetooth address (the same value as the key). */
+    public String getAddress() {
+        return key;
+    }
+
     public String getShowName() {
         return showName;
     }

@@ -3,7 +3,7 @@ package com.lanririo.com.service.retrofit.model;
 import java.util.List;
 
 public class ReleaseStory {
-    private String storyId;
+    private int storyId;
     private String content;
     private String formerPicUrl;
     private String latterPicUrl;
@@ -13,11 +13,11 @@ public class ReleaseStory {
     private List<ReleaseStoryHealth> healthList;
     private List<ReleaseStoryInverseAge> inverseAgeList;
 
-    public String getStoryId() {
+    public int getStoryId() {
         return storyId;
     }
 
-    public void setStoryId(String storyId) {
+    public void setStoryId(int storyId) {
         this.storyId = storyId;
     }
 

@@ -19,7 +19,7 @@ public class UserInfo {
     private String cv = "";
     private int flag;
     private int tvAdminFlag;
-    private int serviceFlag;
+    public int serviceFlag;
     private int videoFlag;
     private int shoppingNum;
     private boolean login;

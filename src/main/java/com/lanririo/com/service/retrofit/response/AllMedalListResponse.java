@@ -1,5 +1,8 @@
 package com.lanririo.com.service.retrofit.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class AllMedalListResponse {
@@ -42,13 +45,13 @@ public class AllMedalListResponse {
             this.typeList = typeList;
         }
 
-        public static class TypeListBean {
+        public static class TypeListBean implements Parcelable {
             private String typeName;
             private String name;
             private String icon;
             private int myStatus;
             private boolean opend;
-            private List<MedalDetailResponse> medalList;
+            private List<MedalListBean> medalList;
 
             public String getTypeName() {
                 return typeName;
@@ -90,12 +93,103 @@ public class AllMedalListResponse {
                 this.opend = opend;
             }
 
-            public List<MedalDetailResponse> getMedalList() {
+            public List<MedalListBean> getMedalList() {
                 return medalList;
             }
 
-            public void setMedalList(List<MedalDetailResponse> medalList) {
+            public void setMedalList(List<MedalListBean> medalList) {
                 this.medalList = medalList;
+            }
+
+            protected TypeListBean(Parcel in) {
+                typeName = in.readString();
+                name = in.readString();
+                icon = in.readString();
+                myStatus = in.readInt();
+                opend = in.readByte() != 0;
+                medalList = in.createTypedArrayList(MedalListBean.CREATOR);
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(typeName);
+                dest.writeString(name);
+                dest.writeString(icon);
+                dest.writeInt(myStatus);
+                dest.writeByte((byte) (opend ? 1 : 0));
+                dest.writeTypedList(medalList);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<TypeListBean> CREATOR = new Creator<TypeListBean>() {
+                @Override
+                public TypeListBean createFromParcel(Parcel in) {
+                    return new TypeListBean(in);
+                }
+
+                @Override
+                public TypeListBean[] newArray(int size) {
+                    return new TypeListBean[size];
+                }
+            };
+
+            public static class MedalListBean implements Parcelable {
+                private String key;
+                private String name;
+                private String icon;
+                private int myStatus;
+
+                public String getKey() {
+                    return key;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+
+                public int getMyStatus() {
+                    return myStatus;
+                }
+
+                protected MedalListBean(Parcel in) {
+                    key = in.readString();
+                    name = in.readString();
+                    icon = in.readString();
+                    myStatus = in.readInt();
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(key);
+                    dest.writeString(name);
+                    dest.writeString(icon);
+                    dest.writeInt(myStatus);
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                public static final Creator<MedalListBean> CREATOR = new Creator<MedalListBean>() {
+                    @Override
+                    public MedalListBean createFromParcel(Parcel in) {
+                        return new MedalListBean(in);
+                    }
+
+                    @Override
+                    public MedalListBean[] newArray(int size) {
+                        return new MedalListBean[size];
+                    }
+                };
             }
         }
     }

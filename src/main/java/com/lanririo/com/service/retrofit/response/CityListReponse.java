@@ -3,7 +3,7 @@ package com.lanririo.com.service.retrofit.response;
 import java.util.List;
 
 public class CityListReponse {
-    private List<City> list;
+    public List<City> list;
 
     public List<City> getList() {
         return list;
@@ -14,14 +14,14 @@ public class CityListReponse {
     }
 
     public static class City {
-        private String name;
+        private String key;
 
-        public String getName() {
-            return name;
+        public String getKey() {
+            return key;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setKey(String key) {
+            this.key = key;
         }
     }
 }

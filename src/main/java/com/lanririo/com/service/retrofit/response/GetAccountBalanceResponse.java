@@ -16,6 +16,16 @@ public class GetAccountBalanceResponse {
     public static class AccountListBean {
         private String accountType;
         private double balance;
+        private double amount;
+        private String unit;
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
 
         public String getAccountType() {
             return accountType;

@@ -22,5 +22,9 @@ public class ICFriendProposalListResponse {
         public String getName() {
             return name;
         }
+
+        public int getProposalId() {
+            return proposalId;
+        }
     }
 }

@@ -53,14 +53,14 @@ public class IntelligentRetailTerminalBean {
     }
 
     public static class StyleFunctionListBean {
-        private String styleType;
+        private int styleType;
         private List<FunctionListBean> functionList;
 
-        public String getStyleType() {
+        public int getStyleType() {
             return styleType;
         }
 
-        public void setStyleType(String styleType) {
+        public void setStyleType(int styleType) {
             this.styleType = styleType;
         }
 

@@ -7,7 +7,7 @@ public class MemberPageResponse {
     private String customerName;
     private String customerIcon;
     private String customerType;
-    private boolean healthFlag;
+    private int healthFlag;
     private LinkModel identityModel;
     private LinkModel customerIconModel;
     private LinkModel myOrder;
@@ -39,11 +39,11 @@ public class MemberPageResponse {
         this.customerType = customerType;
     }
 
-    public boolean isHealthFlag() {
+    public int getHealthFlag() {
         return healthFlag;
     }
 
-    public void setHealthFlag(boolean healthFlag) {
+    public void setHealthFlag(int healthFlag) {
         this.healthFlag = healthFlag;
     }
 

@@ -2,44 +2,15 @@ package com.lanririo.com.service.retrofit.response;
 
 import java.util.List;
 
+/** 直播间成员列表（api/Tv/GetTvUserList 的 data） */
 public class TvUserList {
-    private List<TvUserItem> list;
+    private List<ListItem> list;
 
-    public List<TvUserItem> getList() {
+    public List<ListItem> getList() {
         return list;
     }
 
-    public void setList(List<TvUserItem> list) {
+    public void setList(List<ListItem> list) {
         this.list = list;
-    }
-
-    public static class TvUserItem {
-        private String customerCode;
-        private String customerName;
-        private String customerIcon;
-
-        public String getCustomerCode() {
-            return customerCode;
-        }
-
-        public void setCustomerCode(String customerCode) {
-            this.customerCode = customerCode;
-        }
-
-        public String getCustomerName() {
-            return customerName;
-        }
-
-        public void setCustomerName(String customerName) {
-            this.customerName = customerName;
-        }
-
-        public String getCustomerIcon() {
-            return customerIcon;
-        }
-
-        public void setCustomerIcon(String customerIcon) {
-            this.customerIcon = customerIcon;
-        }
     }
 }

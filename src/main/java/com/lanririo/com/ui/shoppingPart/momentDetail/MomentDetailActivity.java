@@ -76,6 +76,7 @@ import com.lanririo.com.ui.event.DynamicCommentNumEvent;
 import com.lanririo.com.ui.event.FollowDynamicEvent;
 import com.lanririo.com.ui.homePart.SendPhotoActivity;
 import com.lanririo.com.ui.homePart.choose.ChooseUserActivity;
+import com.lanririo.com.ui.login.LoginActivity;
 import com.lanririo.com.ui.report.ReportActivity;
 import com.lanririo.com.ui.shoppingPart.CommentListActivity;
 import com.lanririo.com.ui.uiAdapter.MomentDetailAdapter;
@@ -827,7 +828,7 @@ public class MomentDetailActivity extends BaseActivity
 							// The count is a numeric string. It is lowered only while it is above
 							// 0, so removing a share never makes it negative.
 							if (Integer.valueOf(albumItem.momentForwardCount) > 0) {
-								ToastUtil.show(getActivity(), "分享数-1");
+								ToastUtil.show(MomentDetailActivity.this, "分享数-1");
 								bding.txtZhufa.setText("" + (Integer.valueOf(albumItem.momentForwardCount) - 1));
 								albumItem.momentForwardCount = "" + (Integer.valueOf(albumItem.momentForwardCount) - 1);
 							}
