@@ -15,6 +15,7 @@ import com.lanririo.com.utils.PerferenceUtil;
  */
 public class MyApplication extends Application {
     public static MyApplication context;
+    private static boolean glideTagSet;
 
     public UserInfo mUser;
     public Intent pushIntent;
@@ -58,6 +59,12 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // Glide keeps its request under its own id, so list views may still setTag() the images it loads;
+        // Glide takes that id once per process
+        if (!glideTagSet) {
+            com.bumptech.glide.request.target.ViewTarget.setTagId(R.id.glide_tag);
+            glideTagSet = true;
+        }
         perferenceUtil = new PerferenceUtil(this);
         mUser = new UserInfo(perferenceUtil);
         if (perferenceUtil.getNokeyBoolean("isShowAgreement", false)) {

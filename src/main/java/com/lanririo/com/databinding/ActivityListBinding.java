@@ -8,15 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanririo.com.R;
 
 /**
- * Binding for activity_list: holds 0 views.
+ * Binding for activity_list: holds 1 view.
  */
 public abstract class ActivityListBinding extends ViewDataBinding {
-  protected ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView listview;
+
+  protected ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listview = listview;
   }
 
   @NonNull

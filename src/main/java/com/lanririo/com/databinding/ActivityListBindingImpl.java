@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 0 views of activity_list by id; the root is slot 0.
+ * Finds the 1 view of activity_list by id; the root is slot 0.
  */
 public class ActivityListBindingImpl extends ActivityListBinding  {
 
@@ -21,7 +21,8 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.listview, 1);
     }
     // views
     @NonNull
@@ -30,10 +31,11 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     private long mDirtyFlags = -1L;
 
     public ActivityListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -815,13 +815,13 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         },
-                null, 3/*requestCode*/);
+                (PermissionHandler) null, 3/*requestCode*/);
 
         requestPermission(new String[]
                         {
                                 Manifest.permission.READ_PHONE_STATE,
                         }
-                , null, 5/*requestCode*/);
+                , (PermissionHandler) null, 5/*requestCode*/);
     }
 
 

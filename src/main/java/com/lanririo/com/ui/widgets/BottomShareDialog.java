@@ -73,7 +73,7 @@ public class BottomShareDialog extends Dialog {
         }
 
         /** An entry of the app's own (no platform): a tap runs listener. */
-        public Builder addMenu(String funname, int resid, View.OnClickListener listener) {
+        public Builder addMenu(String funname, int resid, OnDoubleClickListener listener) {
             BottomShareMenu bottomShareMenu = new BottomShareMenu(funname, resid, null);
             bottomShareMenu.listener = listener;
             this.menuList.add(bottomShareMenu);

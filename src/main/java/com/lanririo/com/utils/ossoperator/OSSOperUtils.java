@@ -20,7 +20,7 @@ import java.util.UUID;
 /**
  * Uploads the pictures of a moment to the OSS bucket under "app/". The endpoint, bucket and keys are
  * settings (system properties "lanririo.oss.*", as OSSHeadPicOperUtils reads them); the addresses
- * handed back start with "lanririo.oss.url".
+ * handed back start with "lanririo.oss.url", by default the endpoint and bucket (path style, as OssTool).
  */
 public class OSSOperUtils {
 
@@ -36,12 +36,12 @@ public class OSSOperUtils {
     private OSSOperUtils(Context context) {
         ClientConfiguration conf = new ClientConfiguration();
         conf.setPathStyleAccessEnable(true);
-        oss = new OSSClient(context.getApplicationContext(),
-                System.getProperty("lanririo.oss.endpoint", Config.SERVER + "oss"),
+        String endpoint = System.getProperty("lanririo.oss.endpoint", Config.SERVER + "oss");
+        oss = new OSSClient(context.getApplicationContext(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(System.getProperty("lanririo.oss.keyId", "local"),
                         System.getProperty("lanririo.oss.keySecret", "local")), conf);
         bucket = System.getProperty("lanririo.oss.bucket", "lanririo");
-        urlPrefix = System.getProperty("lanririo.oss.url", "http://pic-bucket.example/");
+        urlPrefix = System.getProperty("lanririo.oss.url", endpoint.replaceAll("/+$", "") + "/" + bucket + "/");
     }
 
     public static OSSOperUtils newInstance(Context context) {

@@ -47,6 +47,7 @@ public class AllMedalListResponse {
 
         public static class TypeListBean implements Parcelable {
             private String typeName;
+            private String categoryName;
             private String name;
             private String icon;
             private int myStatus;
@@ -59,6 +60,10 @@ public class AllMedalListResponse {
 
             public void setTypeName(String typeName) {
                 this.typeName = typeName;
+            }
+
+            public String getCategoryName() {
+                return categoryName;
             }
 
             public String getName() {
@@ -103,6 +108,7 @@ public class AllMedalListResponse {
 
             protected TypeListBean(Parcel in) {
                 typeName = in.readString();
+                categoryName = in.readString();
                 name = in.readString();
                 icon = in.readString();
                 myStatus = in.readInt();
@@ -113,6 +119,7 @@ public class AllMedalListResponse {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(typeName);
+                dest.writeString(categoryName);
                 dest.writeString(name);
                 dest.writeString(icon);
                 dest.writeInt(myStatus);

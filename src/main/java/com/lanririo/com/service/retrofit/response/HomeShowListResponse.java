@@ -16,7 +16,7 @@ public class HomeShowListResponse {
     public static class ListBean {
         private String id;
         private String pic;
-        private int linkType;
+        private String linkType;
         private String linkUrl;
         private String linkParam;
 
@@ -36,11 +36,11 @@ public class HomeShowListResponse {
             this.pic = pic;
         }
 
-        public int getLinkType() {
+        public String getLinkType() {
             return linkType;
         }
 
-        public void setLinkType(int linkType) {
+        public void setLinkType(String linkType) {
             this.linkType = linkType;
         }
 
