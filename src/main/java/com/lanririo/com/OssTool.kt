@@ -17,7 +17,7 @@ import java.io.File
  * properties "lanririo.oss.*"); the endpoint defaults to the app's server on this machine.
  */
 class OssTool(context: Context) {
-    private val endpoint = System.getProperty("lanririo.oss.endpoint", Config.SERVER + "oss")
+    private val endpoint = System.getProperty("lanririo.oss.endpoint", Config.SERVER)
     private val bucket = System.getProperty("lanririo.oss.bucket", "lanririo")
     private val oss = OSSClient(context, endpoint,
         OSSPlainTextAKSKCredentialProvider(System.getProperty("lanririo.oss.keyId", "local"),

@@ -113,7 +113,8 @@ public class MainActivityTest {
         assertEquals("PUT", request.method);
         assertEquals("jpeg bytes", request.body);
         for (int i = 0; i < 100 && reply[0] == null; i++) Thread.sleep(50);
-        assertTrue(reply[0], reply[0].endsWith("_" + file.getName()));
+        assertEquals("http://127.0.0.1:8900" + request.path, reply[0]);
+        assertTrue(request.path.endsWith("_" + file.getName()));
     }
 
     @Test

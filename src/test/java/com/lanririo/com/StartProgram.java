@@ -30,6 +30,8 @@ public class StartProgram {
     public void start() throws Exception {
         StandInServer server = new StandInServer(8900, new File("backend")).start();
         try {
+            // The user accepts the agreement on first start, and the app starts its SDKs (push among them).
+            MyApplication.getContext().initSDK();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             BinaryMessenger dart = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
             File photo = File.createTempFile("photo", ".jpg");

@@ -22,7 +22,7 @@ public class OSSHeadPicOperUtils {
         ClientConfiguration conf = new ClientConfiguration();
         conf.setPathStyleAccessEnable(true);
         oss = new OSSClient(context.getApplicationContext(),
-                System.getProperty("lanririo.oss.endpoint", Config.SERVER + "oss"),
+                System.getProperty("lanririo.oss.endpoint", Config.SERVER),
                 new OSSPlainTextAKSKCredentialProvider(System.getProperty("lanririo.oss.keyId", "local"),
                         System.getProperty("lanririo.oss.keySecret", "local")), conf);
         bucket = System.getProperty("lanririo.oss.bucket", "lanririo");

@@ -36,7 +36,7 @@ public class OSSOperUtils {
     private OSSOperUtils(Context context) {
         ClientConfiguration conf = new ClientConfiguration();
         conf.setPathStyleAccessEnable(true);
-        String endpoint = System.getProperty("lanririo.oss.endpoint", Config.SERVER + "oss");
+        String endpoint = System.getProperty("lanririo.oss.endpoint", Config.SERVER);
         oss = new OSSClient(context.getApplicationContext(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(System.getProperty("lanririo.oss.keyId", "local"),
                         System.getProperty("lanririo.oss.keySecret", "local")), conf);
