@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Files;
 
@@ -31,11 +30,6 @@ public class NoticeFragmentTest {
 
     @Test
     public void openPraiseTabMarksPraiseReadAndHidesItsDot() throws Exception {
-        if (System.getProperty("lanririo.server") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("lanririo.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-            }
-        }
         StandInServer server = new StandInServer(URI.create(Config.SERVER).getPort(),
                 Files.createTempDirectory("backend").toFile()).start();
         try {

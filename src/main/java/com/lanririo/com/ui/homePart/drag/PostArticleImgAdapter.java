@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +113,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
     OnItemTagClickListener mOnItemClickListener;
     ImageView imageView;
     ImageView del;
-    FrameLayout rootView;
+    RelativeLayout rootView;
 
     public MyViewHolder(View view,int position,OnItemTagClickListener onItemClickListener) {
       super(view);
@@ -123,7 +123,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<PostArticleImgAd
       this.del = (ImageView) view.findViewById(R.id.delete_img);
       // The delete icon stays hidden until binding decides whether it applies.
       del.setVisibility(View.GONE);
-      this.rootView = (FrameLayout) view.findViewById(R.id.item_click_layout);
+      this.rootView = (RelativeLayout) view.findViewById(R.id.item_click_layout);
       imageView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
