@@ -10,6 +10,7 @@ import com.lanririo.com.R;
 import com.lanririo.com.ui.event.NoticeMsgCountUtils;
 import com.lanririo.com.ui.personalPart.MessageActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,8 @@ public class NoticeFragmentTest {
 
     @Test
     public void openPraiseTabMarksPraiseReadAndHidesItsDot() throws Exception {
+        // EventBus outlives a test: drop the unread counts that an earlier test's home screen posted as sticky
+        EventBus.getDefault().removeAllStickyEvents();
         StandInServer server = new StandInServer(URI.create(Config.SERVER).getPort(),
                 Files.createTempDirectory("backend").toFile()).start();
         try {
