@@ -12,7 +12,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import org.junit.Assume;
+import com.lanririo.com.DataBinderMapperImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +31,7 @@ public class LayoutsInflateTest {
     public void everyLayoutInflatesIntoItsBinding() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        Class<?> mapper;
-        try {
-            mapper = Class.forName("com.lanririo.com.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            mapper = null;
-        }
-        // The mapper comes into the build once every binding class it names compiles.
-        Assume.assumeNotNull(mapper);
-        Field lookup = mapper.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
+        Field lookup = DataBinderMapperImpl.class.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
         lookup.setAccessible(true);
         SparseIntArray layouts = (SparseIntArray) lookup.get(null);
         assertEquals(239, layouts.size());
