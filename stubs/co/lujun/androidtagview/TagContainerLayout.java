@@ -33,10 +33,6 @@ public class TagContainerLayout extends ViewGroup {
         this.listener = listener;
     }
 
-    public List<String> getTags() {
-        return new ArrayList<>(tags);
-    }
-
     public void setTags(List<String> list) {
         removeAllTags();
         for (String text : list) {

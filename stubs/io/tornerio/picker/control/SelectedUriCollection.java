@@ -27,11 +27,6 @@ public class SelectedUriCollection {
         if (savedPaths != null) paths = savedPaths;
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelableArrayList(STATE_URIS, uris);
-        outState.putStringArrayList(STATE_PATHS, paths);
-    }
-
     public void add(Uri uri) {
         uris.add(uri);
     }

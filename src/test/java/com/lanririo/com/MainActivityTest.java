@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer(8900, new File("backend")).start();
+        server = new StandInServer(URI.create(Config.SERVER).getPort(), new File("backend")).start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
     }
@@ -113,7 +114,7 @@ public class MainActivityTest {
         assertEquals("PUT", request.method);
         assertEquals("jpeg bytes", request.body);
         for (int i = 0; i < 100 && reply[0] == null; i++) Thread.sleep(50);
-        assertEquals("http://127.0.0.1:8900" + request.path, reply[0]);
+        assertEquals(Config.SERVER + request.path.substring(1), reply[0]);
         assertTrue(request.path.endsWith("_" + file.getName()));
     }
 

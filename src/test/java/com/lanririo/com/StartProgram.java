@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.URI;
 import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer(8900, new File("backend")).start();
+        StandInServer server = new StandInServer(URI.create(Config.SERVER).getPort(), new File("backend")).start();
         try {
             // The user accepts the agreement on first start, and the app starts its SDKs (push among them).
             MyApplication.getContext().initSDK();
@@ -39,13 +40,13 @@ public class StartProgram {
                 w.write("jpeg bytes");
             }
             Map<String, Object> share = new HashMap<>();
-            share.put("url", "http://127.0.0.1:8900/h5/story");
+            share.put("url", Config.SERVER + "h5/story");
             share.put("title", "自然阳光");
             Map<String, Object> upload = new HashMap<>();
             upload.put("path", photo.getPath());
             Map<String, Object> auth = new HashMap<>();
-            auth.put("noticeAddressUrl", "http://127.0.0.1:8900/h5/notice");
-            auth.put("clauseAddressUrl", "http://127.0.0.1:8900/h5/clause");
+            auth.put("noticeAddressUrl", Config.SERVER + "h5/notice");
+            auth.put("clauseAddressUrl", Config.SERVER + "h5/clause");
             Map<String, Object> account = new HashMap<>();
             account.put("accountId", "local-account");
 

@@ -31,8 +31,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
     private String mNoDataText = "No chart data available.";
     private int mNoDataTextColor = Color.rgb(247, 189, 51);
     private boolean mDrawGridBackground;

@@ -137,12 +137,4 @@ public abstract class AxisBase extends ComponentBase {
     public float getAxisMaximum(float dataMax) {
         return mAxisMaximum != null ? mAxisMaximum : dataMax;
     }
-
-    public boolean isAxisMinCustom() {
-        return mAxisMinimum != null;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mAxisMaximum != null;
-    }
 }

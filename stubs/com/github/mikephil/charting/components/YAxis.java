@@ -3,20 +3,11 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private final AxisDependency mDependency;
     private float mSpaceTop = 10f;
     private float mSpaceBottom = 10f;
 
     public enum AxisDependency {
         LEFT, RIGHT
-    }
-
-    public YAxis(AxisDependency dependency) {
-        mDependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mDependency;
     }
 
     public void setSpaceTop(float percent) {

@@ -29,10 +29,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValues = values == null ? new ArrayList<>() : values;
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     @Override
     public int getEntryCount() {
         return mValues.size();
@@ -83,10 +79,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     /** Whether a tapped value is highlighted; this chart does not highlight, so it is only kept. */
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

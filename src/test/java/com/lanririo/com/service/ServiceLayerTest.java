@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,11 +38,6 @@ public class ServiceLayerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("lanririo.server") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("lanririo.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-            }
-        }
         folder = Files.createTempDirectory("backend").toFile();
         server = new StandInServer(URI.create(Config.SERVER).getPort(), folder).start();
     }
