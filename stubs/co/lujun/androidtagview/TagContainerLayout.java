@@ -13,7 +13,6 @@ import java.util.List;
 public class TagContainerLayout extends ViewGroup {
     private final List<String> tags = new ArrayList<>();
     private final int gap;
-    private int theme = ColorFactory.NONE;
     private TagView.OnTagClickListener listener;
 
     public TagContainerLayout(Context context) {
@@ -25,12 +24,16 @@ public class TagContainerLayout extends ViewGroup {
         gap = (int) (8 * context.getResources().getDisplayMetrics().density);
     }
 
+    /** Tags keep their one look; the theme is ignored. */
     public void setTheme(int theme) {
-        this.theme = theme;
     }
 
     public void setOnTagClickListener(TagView.OnTagClickListener listener) {
         this.listener = listener;
+    }
+
+    public List<String> getTags() {
+        return new ArrayList<>(tags);
     }
 
     public void setTags(List<String> list) {

@@ -5,8 +5,16 @@ public abstract class BaseMediaObject {
     private String title;
     private String description;
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public void setDescription(String description) {

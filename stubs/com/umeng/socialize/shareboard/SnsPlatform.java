@@ -4,11 +4,9 @@ package com.umeng.socialize.shareboard;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class SnsPlatform {
-    public SHARE_MEDIA mPlatform;
     public String mShowWord;
 
     public SnsPlatform(SHARE_MEDIA platform, String showWord) {
-        mPlatform = platform;
         mShowWord = showWord;
     }
 }

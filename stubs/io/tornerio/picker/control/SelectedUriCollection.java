@@ -11,12 +11,10 @@ import java.util.List;
 public class SelectedUriCollection {
     private static final String STATE_URIS = "state_selection";
     private static final String STATE_PATHS = "state_selection_paths";
-    private final Context context;
     private ArrayList<Uri> uris = new ArrayList<>();
     private ArrayList<String> paths = new ArrayList<>();
 
     public SelectedUriCollection(Context context) {
-        this.context = context;
     }
 
     public void onCreate(Bundle savedInstanceState) {

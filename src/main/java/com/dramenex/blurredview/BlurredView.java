@@ -19,8 +19,4 @@ public class BlurredView extends ImageView {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
     }
-
-    public void setBlurredImg(Bitmap bitmap) {
-        setImageBitmap(BlurBitmap.blur(getContext(), bitmap));
-    }
 }

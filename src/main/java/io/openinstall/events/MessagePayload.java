@@ -14,8 +14,4 @@ public class MessagePayload {
         this.timeout = timeout;
         this.callback = callback;
     }
-
-    public Object getData() {
-        return data;
-    }
 }

@@ -38,8 +38,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private boolean mDrawGridBackground;
     private int mGridBackgroundColor = Color.rgb(240, 240, 240);
     private boolean mDrawBorders;
-    private boolean mDragEnabled = true, mDragXEnabled = true, mScaleEnabled = true, mScaleXEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
+    private boolean mDragEnabled = true, mDragXEnabled = true;
     private float mScaleX = 1f, mOffsetX, mLastTouchX;
     protected float mPhaseX = 1f, mPhaseY = 1f;
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -126,18 +125,15 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         mDragXEnabled = enabled;
     }
 
-    /** Pinch zooming is not done by this chart (only zoom()); kept only. */
+    /** Pinch zooming is not done by this chart (only zoom()); ignored. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
     }
 
-    /** Double-tap zooming is not done by this chart; kept only. */
+    /** Double-tap zooming is not done by this chart; ignored. */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     /** Multiplies the x scale by scaleX (never below 1, the whole range); y is not zoomed. */

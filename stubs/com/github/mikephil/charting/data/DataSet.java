@@ -12,17 +12,14 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private List<T> mValues;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 9f;
     private boolean mDrawValues = true;
-    private boolean mHighlightEnabled = true;
     private ValueFormatter mValueFormatter;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
-        mLabel = label;
     }
 
     public void setValues(List<T> values) {
@@ -76,9 +73,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mDrawValues;
     }
 
-    /** Whether a tapped value is highlighted; this chart does not highlight, so it is only kept. */
+    /** Whether a tapped value is highlighted; this chart does not highlight, so it is ignored. */
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

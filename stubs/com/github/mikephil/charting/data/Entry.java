@@ -1,10 +1,9 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): one point: x, y and any data attached to it.
+// Stand-in for MPAndroidChart (not served by Maven Central): one point: x and y (data attached to it is not used by this chart).
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
     private float y;
-    private Object data;
 
     public Entry() {
     }
@@ -16,7 +15,6 @@ public class Entry {
 
     public Entry(float x, float y, Object data) {
         this(x, y);
-        this.data = data;
     }
 
     public float getX() {
@@ -36,6 +34,5 @@ public class Entry {
     }
 
     public void setData(Object data) {
-        this.data = data;
     }
 }

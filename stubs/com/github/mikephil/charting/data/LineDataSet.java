@@ -15,7 +15,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawFilled;
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
-    private boolean mDrawHighlightIndicators = true;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -84,8 +83,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mFillAlpha;
     }
 
-    /** Highlight lines go with highlighting, which this chart does not do; kept only. */
+    /** Highlight lines go with highlighting, which this chart does not do; ignored. */
     public void setDrawHighlightIndicators(boolean enabled) {
-        mDrawHighlightIndicators = enabled;
     }
 }

@@ -74,8 +74,4 @@ public class SpecialAreaImageBanner
     }
 
     private OnItemTagClickListener mOnItemClickListener;
-
-    public void setmOnItemClickListener(OnItemTagClickListener onItemClickListener) {
-        mOnItemClickListener = onItemClickListener;
-    }
 }

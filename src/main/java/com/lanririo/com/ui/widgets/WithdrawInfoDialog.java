@@ -28,18 +28,6 @@ public class WithdrawInfoDialog {
         }
     }
 
-    public void show() {
-        show((int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.8f));
-    }
-
-    public void showDefault() {
-        show(ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    public void showEDefault() {
-        show(ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
     private void show(int width) {
         dialog.show();
         Window window = dialog.getWindow();
@@ -49,13 +37,5 @@ public class WithdrawInfoDialog {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
-    }
-
-    public void cancel() {
-        dialog.cancel();
-    }
-
-    public void setCancelable(boolean cancelable) {
-        dialog.setCancelable(cancelable);
     }
 }

@@ -6,44 +6,4 @@ public class ActivetyReferralScoreResponse {
     private String referralName;
     private String referralIcon;
     private float score;
-
-    public String getActivetyId() {
-        return activetyId;
-    }
-
-    public void setActivetyId(String activetyId) {
-        this.activetyId = activetyId;
-    }
-
-    public String getReferralId() {
-        return referralId;
-    }
-
-    public void setReferralId(String referralId) {
-        this.referralId = referralId;
-    }
-
-    public String getReferralName() {
-        return referralName;
-    }
-
-    public void setReferralName(String referralName) {
-        this.referralName = referralName;
-    }
-
-    public String getReferralIcon() {
-        return referralIcon;
-    }
-
-    public void setReferralIcon(String referralIcon) {
-        this.referralIcon = referralIcon;
-    }
-
-    public float getScore() {
-        return score;
-    }
-
-    public void setScore(float score) {
-        this.score = score;
-    }
 }

@@ -9,41 +9,9 @@ public class AllMedalListResponse {
     private int myMedalCount;
     private List<ListBean> list;
 
-    public int getMyMedalCount() {
-        return myMedalCount;
-    }
-
-    public void setMyMedalCount(int myMedalCount) {
-        this.myMedalCount = myMedalCount;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String categoryName;
         private List<TypeListBean> typeList;
-
-        public String getCategoryName() {
-            return categoryName;
-        }
-
-        public void setCategoryName(String categoryName) {
-            this.categoryName = categoryName;
-        }
-
-        public List<TypeListBean> getTypeList() {
-            return typeList;
-        }
-
-        public void setTypeList(List<TypeListBean> typeList) {
-            this.typeList = typeList;
-        }
 
         public static class TypeListBean implements Parcelable {
             private String typeName;

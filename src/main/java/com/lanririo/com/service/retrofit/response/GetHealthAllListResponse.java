@@ -6,79 +6,15 @@ public class GetHealthAllListResponse {
     private int totalCount;
     private List<GetHealthAllListModel> list;
 
-    public int getTotalCount() {
-        return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public List<GetHealthAllListModel> getList() {
-        return list;
-    }
-
-    public void setList(List<GetHealthAllListModel> list) {
-        this.list = list;
-    }
-
     public static class GetHealthAllListModel {
         private String personalId;
         private String createdOn;
         private List<GetHealthAllAttributeModel> healthAttributeList;
-
-        public String getPersonalId() {
-            return personalId;
-        }
-
-        public void setPersonalId(String personalId) {
-            this.personalId = personalId;
-        }
-
-        public String getCreatedOn() {
-            return createdOn;
-        }
-
-        public void setCreatedOn(String createdOn) {
-            this.createdOn = createdOn;
-        }
-
-        public List<GetHealthAllAttributeModel> getHealthAttributeList() {
-            return healthAttributeList;
-        }
-
-        public void setHealthAttributeList(List<GetHealthAllAttributeModel> healthAttributeList) {
-            this.healthAttributeList = healthAttributeList;
-        }
     }
 
     public static class GetHealthAllAttributeModel {
         private String desc;
         private String value;
         private String unit;
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
     }
 }

@@ -6,44 +6,4 @@ public class GetInitAdvertisementResponse {
     private int linkType;
     private String linkUrl;
     private String linkParam;
-
-    public int getPicType() {
-        return picType;
-    }
-
-    public void setPicType(int picType) {
-        this.picType = picType;
-    }
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
-    public int getLinkType() {
-        return linkType;
-    }
-
-    public void setLinkType(int linkType) {
-        this.linkType = linkType;
-    }
-
-    public String getLinkUrl() {
-        return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
-    }
-
-    public String getLinkParam() {
-        return linkParam;
-    }
-
-    public void setLinkParam(String linkParam) {
-        this.linkParam = linkParam;
-    }
 }

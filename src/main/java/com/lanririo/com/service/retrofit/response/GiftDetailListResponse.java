@@ -5,41 +5,9 @@ import java.util.List;
 public class GiftDetailListResponse {
     private List<ListBean> list;
 
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String giftName;
         private int quantity;
         private String createdOn;
-
-        public String getGiftName() {
-            return giftName;
-        }
-
-        public void setGiftName(String giftName) {
-            this.giftName = giftName;
-        }
-
-        public int getQuantity() {
-            return quantity;
-        }
-
-        public void setQuantity(int quantity) {
-            this.quantity = quantity;
-        }
-
-        public String getCreatedOn() {
-            return createdOn;
-        }
-
-        public void setCreatedOn(String createdOn) {
-            this.createdOn = createdOn;
-        }
     }
 }

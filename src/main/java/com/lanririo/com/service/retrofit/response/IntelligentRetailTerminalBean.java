@@ -6,71 +6,15 @@ public class IntelligentRetailTerminalBean {
     private List<SliderPicListBean> sliderPicList;
     private List<StyleFunctionListBean> styleFunctionList;
 
-    public List<SliderPicListBean> getSliderPicList() {
-        return sliderPicList;
-    }
-
-    public void setSliderPicList(List<SliderPicListBean> sliderPicList) {
-        this.sliderPicList = sliderPicList;
-    }
-
-    public List<StyleFunctionListBean> getStyleFunctionList() {
-        return styleFunctionList;
-    }
-
-    public void setStyleFunctionList(List<StyleFunctionListBean> styleFunctionList) {
-        this.styleFunctionList = styleFunctionList;
-    }
-
     public static class SliderPicListBean {
         private String pic;
         private int linkType;
         private String linkUrl;
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public int getLinkType() {
-            return linkType;
-        }
-
-        public void setLinkType(int linkType) {
-            this.linkType = linkType;
-        }
-
-        public String getLinkUrl() {
-            return linkUrl;
-        }
-
-        public void setLinkUrl(String linkUrl) {
-            this.linkUrl = linkUrl;
-        }
     }
 
     public static class StyleFunctionListBean {
         private int styleType;
         private List<FunctionListBean> functionList;
-
-        public int getStyleType() {
-            return styleType;
-        }
-
-        public void setStyleType(int styleType) {
-            this.styleType = styleType;
-        }
-
-        public List<FunctionListBean> getFunctionList() {
-            return functionList;
-        }
-
-        public void setFunctionList(List<FunctionListBean> functionList) {
-            this.functionList = functionList;
-        }
 
         public static class FunctionListBean {
             private String name;

@@ -15,153 +15,17 @@ public class MemberPageResponse {
     private List<BannerMenuListBean> bannerMenuList;
     private List<MoreMenuListBean> moreMenuList;
 
-    public String getCustomerName() {
-        return customerName;
-    }
-
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
-    }
-
-    public String getCustomerIcon() {
-        return customerIcon;
-    }
-
-    public void setCustomerIcon(String customerIcon) {
-        this.customerIcon = customerIcon;
-    }
-
-    public String getCustomerType() {
-        return customerType;
-    }
-
-    public void setCustomerType(String customerType) {
-        this.customerType = customerType;
-    }
-
-    public int getHealthFlag() {
-        return healthFlag;
-    }
-
-    public void setHealthFlag(int healthFlag) {
-        this.healthFlag = healthFlag;
-    }
-
-    public LinkModel getIdentityModel() {
-        return identityModel;
-    }
-
-    public void setIdentityModel(LinkModel identityModel) {
-        this.identityModel = identityModel;
-    }
-
-    public LinkModel getCustomerIconModel() {
-        return customerIconModel;
-    }
-
-    public void setCustomerIconModel(LinkModel customerIconModel) {
-        this.customerIconModel = customerIconModel;
-    }
-
-    public LinkModel getMyOrder() {
-        return myOrder;
-    }
-
-    public void setMyOrder(LinkModel myOrder) {
-        this.myOrder = myOrder;
-    }
-
-    public CommunityPointModelBean getCommunityPointModel() {
-        return communityPointModel;
-    }
-
-    public void setCommunityPointModel(CommunityPointModelBean communityPointModel) {
-        this.communityPointModel = communityPointModel;
-    }
-
-    public List<BannerMenuListBean> getBannerMenuList() {
-        return bannerMenuList;
-    }
-
-    public void setBannerMenuList(List<BannerMenuListBean> bannerMenuList) {
-        this.bannerMenuList = bannerMenuList;
-    }
-
-    public List<MoreMenuListBean> getMoreMenuList() {
-        return moreMenuList;
-    }
-
-    public void setMoreMenuList(List<MoreMenuListBean> moreMenuList) {
-        this.moreMenuList = moreMenuList;
-    }
-
     public static class LinkModel {
         private String name;
         private String icon;
         private int linkType;
         private String linkUrl;
         private int showStatus;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public int getLinkType() {
-            return linkType;
-        }
-
-        public void setLinkType(int linkType) {
-            this.linkType = linkType;
-        }
-
-        public String getLinkUrl() {
-            return linkUrl;
-        }
-
-        public void setLinkUrl(String linkUrl) {
-            this.linkUrl = linkUrl;
-        }
-
-        public int getShowStatus() {
-            return showStatus;
-        }
-
-        public void setShowStatus(int showStatus) {
-            this.showStatus = showStatus;
-        }
     }
 
     public static class CommunityPointModelBean {
         private String icon;
         private String showNum;
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public String getShowNum() {
-            return showNum;
-        }
-
-        public void setShowNum(String showNum) {
-            this.showNum = showNum;
-        }
     }
 
     public static class BannerMenuListBean {
@@ -170,46 +34,6 @@ public class MemberPageResponse {
         private String showNum;
         private int linkType;
         private String linkUrl;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public String getShowNum() {
-            return showNum;
-        }
-
-        public void setShowNum(String showNum) {
-            this.showNum = showNum;
-        }
-
-        public int getLinkType() {
-            return linkType;
-        }
-
-        public void setLinkType(int linkType) {
-            this.linkType = linkType;
-        }
-
-        public String getLinkUrl() {
-            return linkUrl;
-        }
-
-        public void setLinkUrl(String linkUrl) {
-            this.linkUrl = linkUrl;
-        }
     }
 
     public static class MoreMenuListBean {
@@ -217,37 +41,5 @@ public class MemberPageResponse {
         private String icon;
         private int linkType;
         private String linkUrl;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public int getLinkType() {
-            return linkType;
-        }
-
-        public void setLinkType(int linkType) {
-            this.linkType = linkType;
-        }
-
-        public String getLinkUrl() {
-            return linkUrl;
-        }
-
-        public void setLinkUrl(String linkUrl) {
-            this.linkUrl = linkUrl;
-        }
     }
 }
