@@ -19,4 +19,8 @@ public class BlurredView extends ImageView {
         super(context, attrs);
         setScaleType(ScaleType.FIT_XY);
     }
+
+    public void setBlurredImg(Bitmap bitmap) {
+        setImageBitmap(BlurBitmap.blur(getContext(), bitmap));
+    }
 }

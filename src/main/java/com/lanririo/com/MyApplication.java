@@ -24,10 +24,35 @@ public class MyApplication extends Application {
     private Gson gson;
     private int currentIndex;
 
+    public static MyApplication getContext() {
+        return context;
+    }
+
+    /**
+     * The signed-in user as the moment screens read it; every field stays null while signed out.
+     */
+    public UserCache getUserCache() {
+        UserCache cache = new UserCache();
+        if (mUser != null && mUser.getLogin() && !android.text.TextUtils.isEmpty(mUser.getUserCode())) {
+            cache.customerCode = mUser.getUserCode();
+            cache.customerName = mUser.getUserName();
+            cache.customerIcon = mUser.getPhotoUrl();
+        }
+        return cache;
+    }
+
     public static class UserCache {
         public String customerCode;
         public String customerName;
         public String customerIcon;
+
+        public String getCustomerCode() {
+            return customerCode;
+        }
+
+        public String getCustomerIcon() {
+            return customerIcon;
+        }
     }
 
     @Override
@@ -45,5 +70,35 @@ public class MyApplication extends Application {
         if (perferenceUtil.getNokeyBoolean("isShowAgreement", false)) {
             initSDK();
         }
+    }
+
+    public void initSDK() {
+        PushServiceFactory.init(this);
+        if (locationService == null) {
+            locationService = new LocationService(getApplicationContext());
+        }
+    }
+
+    public PerferenceUtil getPerferenceUtil() {
+        return perferenceUtil;
+    }
+
+    public Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    public String getDeviceToken() {
+        return perferenceUtil.getNokeyString("deviceToken", "");
     }
 }

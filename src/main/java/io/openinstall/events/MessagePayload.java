@@ -14,4 +14,8 @@ public class MessagePayload {
         this.timeout = timeout;
         this.callback = callback;
     }
+
+    public Object getData() {
+        return data;
+    }
 }

@@ -33,6 +33,15 @@ public class ChatListAdapter extends BaseAdapter {
         this.context = context;
     }
 
+    public void addMessage(Message message) {
+        messages.add(message);
+    }
+
+    /** Redraws the list after addMessage. */
+    public void setNotice() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return messages.size();
@@ -56,6 +65,19 @@ public class ChatListAdapter extends BaseAdapter {
         textView.setTextColor(Color.DKGRAY);
         textView.setText(textOf(getItem(position).getContent()));
         return textView;
+    }
+
+    static String textOf(MessageContent content) {
+        if (content instanceof ChatroomGift) {
+            ChatroomGift gift = (ChatroomGift) content;
+            return nickName(gift.getExtra()) + " 送出 " + gift.getGiftName();
+        }
+        if (content instanceof TextMessage) {
+            TextMessage text = (TextMessage) content;
+            String name = nickName(text.getExtra());
+            return TextUtils.isEmpty(name) ? text.getContent() : name + "：" + text.getContent();
+        }
+        return "";
     }
 
     private static String nickName(String extra) {

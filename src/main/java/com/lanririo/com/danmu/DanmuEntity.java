@@ -8,4 +8,16 @@ import com.orzangleli.xdanmuku.Model;
 public class DanmuEntity extends Model {
     private String content;
     private String from;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
 }

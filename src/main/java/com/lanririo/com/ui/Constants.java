@@ -21,5 +21,14 @@ public class Constants {
     public static class SDCardConstants {
         /** The web page that shows a shared moment to someone without the app. */
         public static final String DLLINK = Config.SERVER + "h5/";
+
+        /** The app's folder on external storage (its private one when that is missing), ending in "/". */
+        public static String getDir(Context context) {
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (dir == null) {
+                dir = context.getFilesDir();
+            }
+            return dir.getAbsolutePath() + File.separator;
+        }
     }
 }

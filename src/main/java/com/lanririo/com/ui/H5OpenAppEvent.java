@@ -11,4 +11,8 @@ public class H5OpenAppEvent {
     public H5OpenAppEvent(String momentId) {
         this.momentId = momentId;
     }
+
+    public String getMomentId() {
+        return momentId;
+    }
 }

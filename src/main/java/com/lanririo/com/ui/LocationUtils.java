@@ -56,4 +56,17 @@ public class LocationUtils implements BDLocationListener {
         // One fix is enough for the home screen.
         locationService.stop();
     }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_LOCATION_SETTINGS && locationService != null) {
+            locationService.start();
+        }
+    }
+
+    public void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(this);
+            locationService.stop();
+        }
+    }
 }

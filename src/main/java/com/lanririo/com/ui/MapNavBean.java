@@ -10,4 +10,24 @@ public class MapNavBean {
     private double endLat;
     private double endLng;
     private String destionName;
+
+    public double getStartLat() {
+        return startLat;
+    }
+
+    public double getStartLng() {
+        return startLng;
+    }
+
+    public double getEndLat() {
+        return endLat;
+    }
+
+    public double getEndLng() {
+        return endLng;
+    }
+
+    public String getDestionName() {
+        return destionName;
+    }
 }

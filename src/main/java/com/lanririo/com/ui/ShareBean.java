@@ -8,4 +8,16 @@ public class ShareBean {
     private String shareUrl;
     private String shareTitle;
     private String shareDesc;
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public String getShareTitle() {
+        return shareTitle;
+    }
+
+    public String getShareDesc() {
+        return shareDesc;
+    }
 }

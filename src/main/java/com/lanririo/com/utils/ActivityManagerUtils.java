@@ -19,4 +19,59 @@ public class ActivityManagerUtils {
     private final List<Activity> updateCompetionActivities = new ArrayList<>();
     private final Set<String> activityIds = new HashSet<>();
     private String flag;
+
+    public static synchronized ActivityManagerUtils getInstacnce() {
+        if (instance == null) {
+            instance = new ActivityManagerUtils();
+        }
+        return instance;
+    }
+
+    public void addCompetionActivity(Activity activity) {
+        competionActivities.add(activity);
+    }
+
+    /** 关闭并清空比赛流程中的页面 */
+    public void finishCompetionActivity() {
+        for (Activity activity : competionActivities) {
+            if (!activity.isFinishing()) activity.finish();
+        }
+        competionActivities.clear();
+    }
+
+    /** 只清空记录，不关闭页面 */
+    public void clearCompetionActivity() {
+        competionActivities.clear();
+    }
+
+    public void addUpdateCompetionctivity(Activity activity) {
+        updateCompetionActivities.add(activity);
+    }
+
+    public void finishUpdateCompetionActivity() {
+        for (Activity activity : updateCompetionActivities) {
+            if (!activity.isFinishing()) activity.finish();
+        }
+        updateCompetionActivities.clear();
+    }
+
+    public void clearUpdateCompetionActivity() {
+        updateCompetionActivities.clear();
+    }
+
+    public void addActivityId(String activityId) {
+        activityIds.add(activityId);
+    }
+
+    public boolean isContain(String activityId) {
+        return activityIds.contains(activityId);
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
 }

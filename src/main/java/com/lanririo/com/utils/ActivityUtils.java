@@ -31,4 +31,33 @@ public class ActivityUtils {
             @Override public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
         });
     }
+
+    public static void startActivity(Class<? extends Activity> cls) {
+        Context context = MyApplication.getContext();
+        Intent intent = new Intent(context, cls);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    /** 结束除 cls 以外的所有页面 */
+    public static void finishOtherActivities(Class<? extends Activity> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!activity.getClass().equals(cls)) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** 结束应用的所有任务栈 */
+    public static void finishAllActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        ActivityManager am = (ActivityManager) MyApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null) {
+            for (ActivityManager.AppTask task : am.getAppTasks()) {
+                task.finishAndRemoveTask();
+            }
+        }
+    }
 }

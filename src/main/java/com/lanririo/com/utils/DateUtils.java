@@ -20,4 +20,65 @@ public class DateUtils {
     private static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
+
+    public static Date getDate(String time, String pattern) {
+        if (time == null || time.isEmpty()) return null;
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(time);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** Reformats time from inPattern to outPattern. */
+    public static String getEventMMString(String time, String inPattern, String outPattern) {
+        if (time == null || time.isEmpty()) return "";
+        Date date = getDate(time, inPattern);
+        return date == null ? time : format(date, outPattern);
+    }
+
+    /** "yyyy-MM-dd" of the calendar's day. */
+    public static String getDateString(Calendar calendar) {
+        return format(calendar.getTime(), DAY);
+    }
+
+    public static String getDateStringByDate(Date date) {
+        return format(date, DAY);
+    }
+
+    /** "MM-dd" of the calendar's day. */
+    public static String getMMddString(Calendar calendar) {
+        return format(calendar.getTime(), "MM-dd");
+    }
+
+    /** 周日 … 周六 */
+    public static String getWeekString(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return WEEKS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd". */
+    public static String getEventYYMMDDString(String time) {
+        return getEventMMString(time, FULL, "yyyy.MM.dd");
+    }
+
+    public static String getEventYYMMDDString(String time, String inPattern, String outPattern) {
+        return getEventMMString(time, inPattern, outPattern);
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" to "MM-dd HH:mm". */
+    public static String getEventMM_ddString(String time) {
+        return getEventMMString(time, FULL, "MM-dd HH:mm");
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" to "MM/dd". */
+    public static String getMMDDString(String time) {
+        return getEventMMString(time, FULL, "MM/dd");
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" to "yyyy-MM-dd". */
+    public static String getYYMMDDString(String time) {
+        return getEventMMString(time, FULL, DAY);
+    }
 }

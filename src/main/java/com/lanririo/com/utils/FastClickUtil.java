@@ -7,4 +7,13 @@ public class FastClickUtil {
 
     private static final int MIN_DELAY_TIME = 500;
     private static long lastClickTime;
+
+    public static boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < MIN_DELAY_TIME;
+        if (!fast) {
+            lastClickTime = now;
+        }
+        return fast;
+    }
 }

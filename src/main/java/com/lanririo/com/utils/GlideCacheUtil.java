@@ -16,8 +16,26 @@ public class GlideCacheUtil {
 
     private static final GlideCacheUtil INSTANCE = new GlideCacheUtil();
 
+    public static GlideCacheUtil getInstance() {
+        return INSTANCE;
+    }
+
     private File cacheDir(Context context) {
         return new File(context.getCacheDir(), InternalCacheDiskCacheFactory.DEFAULT_DISK_CACHE_DIR);
+    }
+
+    public String getCacheSize(Context context) {
+        return formatSize(folderSize(cacheDir(context)));
+    }
+
+    /** 内存缓存在主线程清除，磁盘缓存在后台线程清除 */
+    public void clearImageAllCache(final Context context) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Glide.get(context).clearMemory();
+            new Thread(() -> Glide.get(context).clearDiskCache()).start();
+        } else {
+            Glide.get(context).clearDiskCache();
+        }
     }
 
     private long folderSize(File file) {
@@ -29,5 +47,14 @@ public class GlideCacheUtil {
             for (File child : children) size += folderSize(child);
         }
         return size;
+    }
+
+    static String formatSize(long bytes) {
+        double kb = bytes / 1024.0;
+        if (kb < 1) return bytes + "B";
+        if (kb < 1024) return String.format(Locale.US, "%.2fKB", kb);
+        double mb = kb / 1024;
+        if (mb < 1024) return String.format(Locale.US, "%.2fMB", mb);
+        return String.format(Locale.US, "%.2fGB", mb / 1024);
     }
 }

@@ -12,4 +12,16 @@ public class GsonUtils {
     public static final GsonUtils INSTANCE = new GsonUtils();
 
     private final Gson gson = new Gson();
+
+    public <T> T fromJson(String json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
+    }
+
+    public <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public String toJson(Object object) {
+        return gson.toJson(object);
+    }
 }

@@ -15,4 +15,19 @@ public class SPUtils {
     private SPUtils(Context context) {
         sp = context.getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
+
+    public static synchronized SPUtils getInstance() {
+        if (instance == null) {
+            instance = new SPUtils(MyApplication.getContext());
+        }
+        return instance;
+    }
+
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return sp.getString(key, "");
+    }
 }

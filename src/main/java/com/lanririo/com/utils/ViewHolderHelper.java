@@ -23,4 +23,17 @@ public class ViewHolderHelper extends RecyclerView.ViewHolder {
         super(dataBinding.getRoot());
         this.dataBinding = dataBinding;
     }
+
+    public static ViewHolderHelper createViewHolder(ViewGroup parent, int layoutId) {
+        return new ViewHolderHelper(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    public static ViewHolderHelper createViewHolderBinding(ViewGroup parent, int layoutId) {
+        return new ViewHolderHelper(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false));
+    }
+
+    /** 普通布局时为 null */
+    public ViewDataBinding getDataBinding() {
+        return dataBinding;
+    }
 }

@@ -5,8 +5,6 @@ package com.aliyun.apsaravideo.recorder.publish;
  */
 public class SecurityTokenInfo {
     public String AccessKeyId;
-    public String AccessKeySecret;
-    public String SecurityToken;
     public String Expiration;
 
     @Override

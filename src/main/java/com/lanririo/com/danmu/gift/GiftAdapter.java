@@ -33,6 +33,20 @@ public class GiftAdapter extends BaseAdapter {
         this.pageSize = pageSize;
     }
 
+    /** Selects the gift at position of the whole list; -1 selects none. */
+    public void setNotice(int position) {
+        selected = position;
+        notifyDataSetChanged();
+    }
+
+    /** 10.0 as "10", 10.5 as "10.5". */
+    public static String doubleTrans(double d) {
+        if (Math.round(d) - d == 0) {
+            return String.valueOf((long) d);
+        }
+        return String.valueOf(d);
+    }
+
     @Override
     public int getCount() {
         return Math.max(0, Math.min(pageSize, gifts.size() - page * pageSize));

@@ -30,6 +30,37 @@ public class GiftView extends LinearLayout {
         super(context, attrs);
     }
 
+    public void setViewCount(int viewCount) {
+        this.viewCount = viewCount;
+    }
+
+    /** Builds viewCount empty rows. */
+    public void init() {
+        removeAllViews();
+        setOrientation(VERTICAL);
+        for (int i = 0; i < viewCount; i++) {
+            LinearLayout row = new LinearLayout(getContext());
+            row.setOrientation(HORIZONTAL);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setBackgroundColor(0x66000000);
+            row.setPadding(dp(8), dp(4), dp(12), dp(4));
+            row.addView(new ImageView(getContext()), new LayoutParams(dp(32), dp(32)));
+            TextView text = new TextView(getContext());
+            text.setTextColor(Color.WHITE);
+            text.setPadding(dp(6), 0, 0, 0);
+            row.addView(text);
+            row.setVisibility(View.INVISIBLE);
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.topMargin = dp(4);
+            addView(row, lp);
+        }
+    }
+
+    public void addGift(GiftSendModel model) {
+        queue.add(model);
+        showNext();
+    }
+
     private void showNext() {
         for (int i = 0; i < getChildCount() && !queue.isEmpty(); i++) {
             final LinearLayout row = (LinearLayout) getChildAt(i);

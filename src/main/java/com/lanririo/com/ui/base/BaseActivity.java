@@ -64,6 +64,20 @@ public abstract class BaseActivity extends BasePermissionActivity {
         init();
     }
 
+    /**
+     * Screens that can be used without signing in answer false.
+     */
+    protected boolean isNeedLogion() {
+        return true;
+    }
+
+    /**
+     * The page name under which the screen is counted.
+     */
+    protected String getDefaultPageName() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
@@ -76,6 +90,17 @@ public abstract class BaseActivity extends BasePermissionActivity {
         initToolBar();
     }
 
+    protected void initToolBar() {
+        mTitleTextView = findViewById(R.id.base_title);
+        View.OnClickListener back = v -> goBack();
+        for (int id : new int[]{R.id.base_icon_back, R.id.base_back}) {
+            View view = findViewById(id);
+            if (view != null) {
+                view.setOnClickListener(back);
+            }
+        }
+    }
+
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
@@ -85,9 +110,22 @@ public abstract class BaseActivity extends BasePermissionActivity {
         }
     }
 
+    /**
+     * The back button, the back key and the swipe end here.
+     */
+    public void goBack() {
+        finish();
+    }
+
     @Override
     public void onBackPressed() {
         goBack();
+    }
+
+    /**
+     * Loads the screen's data again (after an error or a change elsewhere).
+     */
+    public void toConnect() {
     }
 
     @Override
@@ -109,6 +147,64 @@ public abstract class BaseActivity extends BasePermissionActivity {
         }
         hideLoading();
         super.onDestroy();
+    }
+
+    public void addSubscription(Subscription subscription) {
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
+        mCompositeSubscription.add(subscription);
+    }
+
+    /**
+     * True when the answer is a success; otherwise its message is shown and false returned.
+     */
+    public boolean handleResponseAndShowError(Response response) {
+        if (response != null && response.isSuccessful()) {
+            return true;
+        }
+        String message = response == null ? null : response.getMessage();
+        ToastUtil.showCentertoast(TextUtils.isEmpty(message) ? "网络连接异常或服务器错误" : message);
+        return false;
+    }
+
+    /**
+     * True for an HTTP error, whose message RetrofitProvider.showErrorMessage then shows; any other
+     * failure (no connection, a broken answer) is shown here and false returned.
+     */
+    public boolean handleError(Throwable error) {
+        LogUtils.loge("exception", String.valueOf(error));
+        if (error instanceof HttpException) {
+            return true;
+        }
+        ToastUtil.showCentertoast("网络连接异常，请检查网络");
+        return false;
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.show(this);
+        } else if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public Dialog getMloadingDialog() {
+        return loadingDialog;
+    }
+
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
+    public void setSwipeAnyWhere(boolean swipeAnyWhere) {
+        this.swipeAnyWhere = swipeAnyWhere;
     }
 
     @Override
@@ -139,12 +235,60 @@ public abstract class BaseActivity extends BasePermissionActivity {
     }
 
     /**
+     * Lets the layout reach under a transparent status bar.
+     */
+    public void toTranslucent() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    /**
+     * toTranslucent, keeping the given view's content below the status bar.
+     */
+    public void toTranslucentBar(View view) {
+        toTranslucent();
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(),
+                    view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
+
+    public int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
      * Subscriber for a screen's request: closes the dialog when the call ends, then calls monCompleted
      * or monError.
      */
     public abstract static class EasyObserver<T> extends Subscriber<T> {
         private final BaseActivity activity;
         private final Dialog dialog;
+
+        public EasyObserver() {
+            this(null, null);
+        }
+
+        public EasyObserver(BaseActivity activity) {
+            this(activity, null);
+        }
+
+        public EasyObserver(BaseActivity activity, Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        public BaseActivity getActivity() {
+            return activity;
+        }
 
         @Override
         public void onCompleted() {
@@ -156,6 +300,12 @@ public abstract class BaseActivity extends BasePermissionActivity {
         public void onError(Throwable e) {
             dismissDialog();
             monError(e);
+        }
+
+        public void monCompleted() {
+        }
+
+        public void monError(Throwable e) {
         }
 
         private void dismissDialog() {

@@ -13,4 +13,12 @@ public class FollowDynamicEvent {
         this.id = id;
         this.status = status;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean getStatus() {
+        return status;
+    }
 }

@@ -18,4 +18,24 @@ public class NoticeMsgEvent {
         this.fansCount = fansCount;
         this.atCount = atCount;
     }
+
+    public int getMsgCount() {
+        return msgCount;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+
+    public int getAtCount() {
+        return atCount;
+    }
 }

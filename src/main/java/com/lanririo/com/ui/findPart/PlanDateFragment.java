@@ -22,4 +22,23 @@ public class PlanDateFragment {
         this.playDateDetail = playDateDetail;
         this.activity = activity;
     }
+
+    public void setData() {
+        if (tvDay == null) {
+            contentLayout.setOrientation(LinearLayout.VERTICAL);
+            tvDay = new TextView(activity);
+            tvTitle = new TextView(activity);
+            contentLayout.addView(tvDay);
+            contentLayout.addView(tvTitle);
+        }
+        contentLayout.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(contentLayout, View.VISIBLE);
+        tvDay.setText("第" + playDateDetail.day + "天  " + playDateDetail.datevalue);
+        tvTitle.setText(playDateDetail.title == null ? "" : playDateDetail.title);
+    }
+
+    public void toRefresh(PlayDateDetail playDateDetail) {
+        this.playDateDetail = playDateDetail;
+        setData();
+    }
 }

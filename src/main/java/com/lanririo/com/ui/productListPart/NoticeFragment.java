@@ -40,6 +40,17 @@ public class NoticeFragment extends BaseFragment {
     private ArrayList<Fragment> fragmentsList;
     private int noticeIndex;
 
+    /**
+     * noticeIndex is the push's notice number (praise 1, fans 2, comment 3, at 4); -1 opens praise.
+     */
+    public static NoticeFragment getInstance(int noticeIndex) {
+        NoticeFragment fragment = new NoticeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("noticeIndex", noticeIndex);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public int bindLayout() {
         return R.layout.fragment_notice;
@@ -133,6 +144,22 @@ public class NoticeFragment extends BaseFragment {
         showRed(bding.redMessageAt, event.getAtCount());
     }
 
+    public void ReadNoticeMomentLike() {
+        readNotice(RetrofitProvider.getPersonalCenterService().ReadNoticeMomentLike(), bding.redMessagePraise);
+    }
+
+    public void ReadNoticeComment() {
+        readNotice(RetrofitProvider.getPersonalCenterService().ReadNoticeComment(), bding.redMessageComment);
+    }
+
+    public void ReadNoticeFans() {
+        readNotice(RetrofitProvider.getPersonalCenterService().ReadNoticeFans(), bding.redMessageFans);
+    }
+
+    public void ReadNoticeAt() {
+        readNotice(RetrofitProvider.getPersonalCenterService().ReadNoticeAt(), bding.redMessageAt);
+    }
+
     /**
      * The tab's dot goes once the server has marked its notices read.
      */
@@ -156,6 +183,10 @@ public class NoticeFragment extends BaseFragment {
     }
 
     private class TabPagerAdapter extends FragmentPagerAdapter {
+
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
 
         @Override
         public Fragment getItem(int position) {

@@ -5,4 +5,11 @@ package com.lanririo.com.ui.shoppingPart;
  * name the home screen and its child pages use.
  */
 public class CommunityFragment extends StrollAroundFragment {
+
+    /**
+     * Shows the stroll-around page, the one with tab id 1 (as setPersonalIndex).
+     */
+    public void setStrollAroundIndex() {
+        setPersonalIndex();
+    }
 }

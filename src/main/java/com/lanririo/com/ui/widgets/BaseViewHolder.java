@@ -25,6 +25,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         convertView = itemView;
     }
 
+    public static BaseViewHolder createViewHolder(Context context, View itemView) {
+        return new BaseViewHolder(itemView);
+    }
+
+    public static BaseViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
+        return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
@@ -33,5 +41,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    public View getConvertView() {
+        return convertView;
     }
 }

@@ -37,6 +37,33 @@ public class BottomMenuDialog extends Dialog {
         super(context);
     }
 
+    /** 用新的列表重建菜单行（对话框保持同一个） */
+    public void refreshDataBySmart(List<HealthInformationResponse> list) {
+        builder.fillBySmart(this, list);
+    }
+
+    /** 同上，标签列表（名称 labelName） */
+    public void refreshData(List<LabelListResponse.LabelItem> list) {
+        List<String> rowNames = new ArrayList<>();
+        List<Boolean> selected = new ArrayList<>();
+        for (LabelListResponse.LabelItem item : list) {
+            rowNames.add(item.labelName);
+            selected.add(item.isSelected);
+        }
+        builder.fillItems(this, new ArrayList<Object>(list), rowNames, selected);
+    }
+
+    /** 同上，个人相册的标签列表（名称 tabName） */
+    public void refreshDataBypersonal(List<DiaryTabResponse.LabelItem> list) {
+        List<String> rowNames = new ArrayList<>();
+        List<Boolean> selected = new ArrayList<>();
+        for (DiaryTabResponse.LabelItem item : list) {
+            rowNames.add(item.tabName);
+            selected.add(item.isSelected);
+        }
+        builder.fillItems(this, new ArrayList<Object>(list), rowNames, selected);
+    }
+
     public static class Builder {
         private final Context context;
         private final List<String> names = new ArrayList<>();
@@ -45,6 +72,84 @@ public class BottomMenuDialog extends Dialog {
         private String cancelText = "取消";
         private View.OnClickListener cancelListener;
         private SimpleListView.OnItemClickListener onItemClickListener;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addMenu(String name, View.OnClickListener listener) {
+            return addMenu(name, DEFAULT_COLOR, listener);
+        }
+
+        public Builder addMenu(String name, int color, View.OnClickListener listener) {
+            names.add(name);
+            colors.add(color);
+            listeners.add(listener);
+            return this;
+        }
+
+        /** 替换底部"取消"的文字与点击动作（默认关闭菜单） */
+        public Builder setCancelText(String cancelText) {
+            this.cancelText = cancelText;
+            return this;
+        }
+
+        public Builder setCancelListener(View.OnClickListener cancelListener) {
+            this.cancelListener = cancelListener;
+            return this;
+        }
+
+        public Builder OnItemClickListener(SimpleListView.OnItemClickListener listener) {
+            this.onItemClickListener = listener;
+            return this;
+        }
+
+        public BottomMenuDialog create() {
+            BottomMenuDialog dialog = newDialog();
+            LinearLayout root = root();
+            for (int i = 0; i < names.size(); i++) {
+                TextView row = row(names.get(i), colors.get(i));
+                row.setOnClickListener(listeners.get(i));
+                root.addView(row);
+            }
+            return finish(dialog, root);
+        }
+
+        public BottomMenuDialog createList(List<LabelListResponse.LabelItem> list) {
+            List<String> rowNames = new ArrayList<>();
+            List<Boolean> selected = new ArrayList<>();
+            for (LabelListResponse.LabelItem item : list) {
+                rowNames.add(item.labelName);
+                selected.add(item.isSelected);
+            }
+            return createItems(new ArrayList<Object>(list), rowNames, selected);
+        }
+
+        public BottomMenuDialog createListBypersonal(List<DiaryTabResponse.LabelItem> list) {
+            List<String> rowNames = new ArrayList<>();
+            List<Boolean> selected = new ArrayList<>();
+            for (DiaryTabResponse.LabelItem item : list) {
+                rowNames.add(item.tabName);
+                selected.add(item.isSelected);
+            }
+            return createItems(new ArrayList<Object>(list), rowNames, selected);
+        }
+
+        public BottomMenuDialog createListByProposal(List<ICFriendProposalListResponse.ListBean> list) {
+            List<String> rowNames = new ArrayList<>();
+            List<Boolean> selected = new ArrayList<>();
+            if (list != null) {
+                for (ICFriendProposalListResponse.ListBean item : list) {
+                    rowNames.add(item.getName());
+                    selected.add(false);
+                }
+            }
+            return createItems(list == null ? new ArrayList<>() : new ArrayList<Object>(list), rowNames, selected);
+        }
+
+        public BottomMenuDialog createListBySmart(List<HealthInformationResponse> list) {
+            return fillBySmart(newDialog(), list);
+        }
 
         private BottomMenuDialog fillBySmart(BottomMenuDialog dialog, List<HealthInformationResponse> list) {
             List<String> rowNames = new ArrayList<>();

@@ -33,6 +33,30 @@ public class CheckOverSizeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    public void setOnOverLineChangedListener(OnOverSizeChangedListener listener) {
+        this.listener = listener;
+    }
+
+    /** 只显示 lines 行 */
+    public void hide(int lines) {
+        foldLines = lines;
+        setMaxLines(lines);
+    }
+
+    public void displayAll() {
+        setMaxLines(Integer.MAX_VALUE);
+    }
+
+    /** 全文是否超过折叠行数 */
+    public boolean isOverSize() {
+        int width = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        if (width <= 0) return false;
+        Layout full = StaticLayout.Builder.obtain(getText(), 0, getText().length(), getPaint(), width)
+                .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
+                .build();
+        return full.getLineCount() > foldLines;
+    }
+
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);

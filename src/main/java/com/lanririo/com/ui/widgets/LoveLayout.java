@@ -26,4 +26,28 @@ public class LoveLayout extends RelativeLayout {
     public LoveLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void addLoveView() {
+        final TextView love = new TextView(getContext());
+        love.setText("\u2764");
+        love.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+        love.setTextColor(COLORS[random.nextInt(COLORS.length)]);
+        love.setGravity(Gravity.CENTER);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.addRule(ALIGN_PARENT_BOTTOM);
+        lp.addRule(CENTER_HORIZONTAL);
+        addView(love, lp);
+        float drift = (random.nextFloat() - 0.5f) * getWidth() * 0.6f;
+        love.animate()
+                .translationY(-getHeight() * 0.8f)
+                .translationX(drift)
+                .alpha(0f)
+                .setDuration(2000)
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        removeView(love);
+                    }
+                });
+    }
 }

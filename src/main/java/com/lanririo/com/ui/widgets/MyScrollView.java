@@ -13,19 +13,11 @@ public class MyScrollView extends ScrollView {
         void onScrolChange(int scrollY);
     }
 
-    private OnScrollListener onScrollListener;
-
     public MyScrollView(Context context) {
         super(context);
     }
 
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        if (onScrollListener != null) onScrollListener.onScrolChange(t);
     }
 }

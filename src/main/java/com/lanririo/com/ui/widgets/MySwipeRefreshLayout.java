@@ -42,6 +42,43 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
         mTouchSlop_ = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** 刷新控件的触发距离，供列表中的侧滑控件使用相同的距离 */
+    public static int getmTouchSlop_() {
+        return mTouchSlop_;
+    }
+
+    public void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                if (dy > 0 && !rv.canScrollVertically(1)) {
+                    loadMore();
+                }
+            }
+        });
+    }
+
+    public void setOnScrollLoad(boolean scrollLoad) {
+        this.scrollLoad = scrollLoad;
+    }
+
+    public void setOnLoadListener(OnLoadListener onLoadListener) {
+        this.onLoadListener = onLoadListener;
+    }
+
+    public void setOnStartListener(OnStartListener onStartListener) {
+        this.onStartListener = onStartListener;
+    }
+
+    public void setHasNextPage(boolean hasNextPage) {
+        this.hasNextPage = hasNextPage;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     private void loadMore() {
         if (scrollLoad && hasNextPage && !loading && !isRefreshing() && onLoadListener != null) {
             loading = true;

@@ -27,6 +27,10 @@ public class MyWebview extends WebView {
         super(context, attrs);
     }
 
+    public void setDf(PlayFinish df) {
+        this.df = df;
+    }
+
     @Override
     public void goBack() {
         super.goBack();

@@ -29,6 +29,14 @@ public class RadarView extends View {
         dataPaint.setColor(Color.parseColor("#80007F6E"));
     }
 
+    /** 各项数值，取值 0~1；个数即边数（至少 3） */
+    public void setData(float... data) {
+        if (data.length >= 3) {
+            this.data = data;
+            invalidate();
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int count = data.length;

@@ -74,4 +74,8 @@ public class SpecialAreaImageBanner
     }
 
     private OnItemTagClickListener mOnItemClickListener;
+
+    public void setmOnItemClickListener(OnItemTagClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
 }

@@ -48,4 +48,8 @@ public class SunshineImageBanner extends BaseIndicatorBanner<StudyIndexResponse.
         Glide.with(mContext).load(mDatas.get(position).pic).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
         return iv;
     }
+
+    public void setmOnItemClickListener(OnItemTagClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
 }

@@ -55,6 +55,22 @@ public class SwipeDragLayout extends FrameLayout {
         setClickable(true);
     }
 
+    public static SwipeDragLayout getmCacheView() {
+        return mCacheView;
+    }
+
+    public void setmTouchSlop_(int touchSlop) {
+        if (touchSlop > 0) mTouchSlop_ = touchSlop;
+    }
+
+    public void addListener(SwipeListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void setOnStopListener(OnStopListener onStopListener) {
+        this.onStopListener = onStopListener;
+    }
+
     private View content() {
         return getChildAt(getChildCount() - 1);
     }
@@ -137,6 +153,20 @@ public class SwipeDragLayout extends FrameLayout {
     private void notifyUpdate(float translation) {
         float fraction = menuWidth() == 0 ? 0 : -translation / menuWidth();
         for (SwipeListener l : new ArrayList<>(listeners)) l.onUpdate(this, fraction);
+    }
+
+    public void smoothOpen(boolean smooth) {
+        moveTo(-menuWidth(), smooth);
+        open = true;
+        mCacheView = this;
+        for (SwipeListener l : new ArrayList<>(listeners)) l.onOpened(this);
+    }
+
+    public void smoothClose(boolean smooth) {
+        moveTo(0, smooth);
+        open = false;
+        if (mCacheView == this) mCacheView = null;
+        for (SwipeListener l : new ArrayList<>(listeners)) l.onClosed(this);
     }
 
     private void moveTo(float translation, boolean smooth) {

@@ -60,4 +60,12 @@ public class WarnDialog extends Dialog {
         tv.setPadding(pad, pad, pad, pad);
         return tv;
     }
+
+    public TextView getTv_cancel() {
+        return tvCancel;
+    }
+
+    public TextView getTv_confirm() {
+        return tvConfirm;
+    }
 }

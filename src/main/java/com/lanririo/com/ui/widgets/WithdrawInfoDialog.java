@@ -28,6 +28,18 @@ public class WithdrawInfoDialog {
         }
     }
 
+    public void show() {
+        show((int) (dialog.getContext().getResources().getDisplayMetrics().widthPixels * 0.8f));
+    }
+
+    public void showDefault() {
+        show(ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void showEDefault() {
+        show(ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
     private void show(int width) {
         dialog.show();
         Window window = dialog.getWindow();
@@ -37,5 +49,13 @@ public class WithdrawInfoDialog {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
+    }
+
+    public void cancel() {
+        dialog.cancel();
+    }
+
+    public void setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
     }
 }

@@ -43,6 +43,39 @@ public class FloatWindow {
         }
     }
 
+    public static Builder with(Context context) {
+        return new Builder(context.getApplicationContext());
+    }
+
+    public static FloatWindow get() {
+        return instance;
+    }
+
+    public static void destroy() {
+        if (instance != null) {
+            instance.hide();
+            instance = null;
+        }
+    }
+
+    public void show() {
+        if (!showing) {
+            windowManager.addView(view, params);
+            showing = true;
+        }
+    }
+
+    public void hide() {
+        if (showing) {
+            windowManager.removeView(view);
+            showing = false;
+        }
+    }
+
+    public View getView() {
+        return view;
+    }
+
     private class DragListener implements View.OnTouchListener {
         private float downX, downY;
         private int startX, startY;
@@ -84,6 +117,52 @@ public class FloatWindow {
 
         private int size(int screenType, float ratio) {
             return (int) ((screenType == 0 ? metrics.widthPixels : metrics.heightPixels) * ratio);
+        }
+
+        public Builder setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setWidth(int screenType, float ratio) {
+            width = size(screenType, ratio);
+            return this;
+        }
+
+        public Builder setHeight(int screenType, float ratio) {
+            height = size(screenType, ratio);
+            return this;
+        }
+
+        public Builder setX(int screenType, float ratio) {
+            x = size(screenType, ratio);
+            return this;
+        }
+
+        public Builder setY(int screenType, float ratio) {
+            y = size(screenType, ratio);
+            return this;
+        }
+
+        public Builder setMoveType(int moveType) {
+            this.moveType = moveType;
+            return this;
+        }
+
+        /** The window shows over every screen; filtering by screen is not used. */
+        public Builder setFilter(boolean filter) {
+            return this;
+        }
+
+        /** Drags follow the finger directly, so the fling style has nothing to animate. */
+        public Builder setMoveStyle(long duration, TimeInterpolator interpolator) {
+            return this;
+        }
+
+        public void build() {
+            if (instance == null) {
+                instance = new FloatWindow(this);
+            }
         }
     }
 }

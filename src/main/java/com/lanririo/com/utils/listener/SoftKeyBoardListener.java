@@ -19,4 +19,43 @@ public class SoftKeyBoardListener {
 
     private static View rootView;
     private static ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    public static void registerListener(Activity activity, final OnSoftKeyBoardChangeListener listener) {
+        unregisterListener();
+        rootView = activity.getWindow().getDecorView();
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            int visibleHeight;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect r = new Rect();
+                rootView.getWindowVisibleDisplayFrame(r);
+                int height = r.height();
+                if (visibleHeight == 0) {
+                    visibleHeight = height;
+                    return;
+                }
+                if (visibleHeight - height > 200) {
+                    listener.keyBoardShow(visibleHeight - height);
+                    visibleHeight = height;
+                } else if (height - visibleHeight > 200) {
+                    listener.keyBoardHide(height - visibleHeight);
+                    visibleHeight = height;
+                }
+            }
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        registerListener(activity, listener);
+    }
+
+    public static void unregisterListener() {
+        if (rootView != null && layoutListener != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        rootView = null;
+        layoutListener = null;
+    }
 }

@@ -36,6 +36,37 @@ public class AndroidDownloadManager {
         this.name = name;
     }
 
+    public AndroidDownloadManager setListener(AndroidDownloadManagerListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void download() {
+        post(() -> listener.onPrepare());
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) dir = context.getFilesDir();
+        File file = new File(dir, name);
+        HttpURLConnection connection = null;
+        try {
+            dir.mkdirs();
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) throw new java.io.IOException("HTTP " + code + " for " + url);
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+            }
+            final String path = file.getAbsolutePath();
+            post(() -> listener.onSuccess(path));
+        } catch (final Exception e) {
+            file.delete();
+            post(() -> listener.onFailed(e));
+        } finally {
+            if (connection != null) connection.disconnect();
+        }
+    }
+
     private void post(Runnable runnable) {
         if (listener != null) mainHandler.post(runnable);
     }

@@ -27,4 +27,13 @@ public class OSSHeadPicOperUtils {
                         System.getProperty("lanririo.oss.keySecret", "local")), conf);
         bucket = System.getProperty("lanririo.oss.bucket", "lanririo");
     }
+
+    public static OSSHeadPicOperUtils newInstance(Context context) {
+        return new OSSHeadPicOperUtils(context);
+    }
+
+    public void putObjectMethod(String objectKey, String filePath,
+                                OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        oss.asyncPutObject(new PutObjectRequest(bucket, objectKey, filePath), callback);
+    }
 }

@@ -43,4 +43,37 @@ public class OSSOperUtils {
         bucket = System.getProperty("lanririo.oss.bucket", "lanririo");
         urlPrefix = System.getProperty("lanririo.oss.url", endpoint.replaceAll("/+$", "") + "/" + bucket + "/");
     }
+
+    public static OSSOperUtils newInstance(Context context) {
+        return new OSSOperUtils(context);
+    }
+
+    public void putObjectMethod(String objectKey, String filePath,
+                                OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+        oss.asyncPutObject(new PutObjectRequest(bucket, objectKey, filePath), callback);
+    }
+
+    /**
+     * Uploads the files one after another on a worker thread; stops at the first failure.
+     */
+    public void upLoad2Oss(List<String> paths, OssCallBack callBack) {
+        new Thread(() -> {
+            ArrayList<String> urls = new ArrayList<>();
+            boolean ok = true;
+            for (String path : paths) {
+                int dot = path.lastIndexOf('.');
+                String key = "app/" + UUID.randomUUID() + (dot > path.lastIndexOf('/') ? path.substring(dot) : ".jpg");
+                try {
+                    oss.putObject(new PutObjectRequest(bucket, key, path));
+                    urls.add(urlPrefix + key);
+                } catch (Exception e) {
+                    Log.e("OSSOperUtils", "upload failed: " + path, e);
+                    ok = false;
+                    break;
+                }
+            }
+            final boolean done = ok;
+            new Handler(Looper.getMainLooper()).post(() -> callBack.uploadSussess(done, urls));
+        }).start();
+    }
 }

@@ -17,6 +17,39 @@ public class BluetoothBean {
         this.showName = device.getName();
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    /** The scale's Bluetooth address (the same value as the key). */
+    public String getAddress() {
+        return key;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public void setShowName(String showName) {
+        this.showName = showName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isEditAble() {
+        return editAble;
+    }
+
+    public void setEditAble(boolean editAble) {
+        this.editAble = editAble;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof BluetoothBean && key != null && key.equals(((BluetoothBean) o).key);

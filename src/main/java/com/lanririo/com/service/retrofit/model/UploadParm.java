@@ -11,4 +11,40 @@ public class UploadParm {
     private String aiteCustomerCodes;
     private List<String> labelIdList;
     private List<String> momentPhotoList;
+
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public void setPublishAddress(String publishAddress) {
+        this.publishAddress = publishAddress;
+    }
+
+    public void setMomentMessage(String momentMessage) {
+        this.momentMessage = momentMessage;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setAiteCustomerCodes(String aiteCustomerCodes) {
+        this.aiteCustomerCodes = aiteCustomerCodes;
+    }
+
+    public void setLabelIdList(List<String> labelIdList) {
+        this.labelIdList = labelIdList;
+    }
+
+    public void setMomentPhotoList(List<String> momentPhotoList) {
+        this.momentPhotoList = momentPhotoList;
+    }
 }

@@ -51,4 +51,129 @@ public class UserInfo {
             perferenceUtil.putNokeyString(KEY, new Gson().toJson(this));
         }
     }
+
+    /**
+     * Forgets the user: every field goes back to its empty value.
+     */
+    public void clear() {
+        userId = userCode = userName = phoneNo = photoUrl = customerType = cv = "";
+        flag = tvAdminFlag = serviceFlag = videoFlag = shoppingNum = 0;
+        login = false;
+        if (perferenceUtil != null) {
+            perferenceUtil.removeNokey(KEY);
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+        save();
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+        save();
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+        save();
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+        save();
+    }
+
+    public String getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
+        save();
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
+        save();
+    }
+
+    public String getCv() {
+        return cv;
+    }
+
+    public void setCv(String cv) {
+        this.cv = cv;
+        save();
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+        save();
+    }
+
+    public int getTvAdminFlag() {
+        return tvAdminFlag;
+    }
+
+    public void setTvAdminFlag(int tvAdminFlag) {
+        this.tvAdminFlag = tvAdminFlag;
+        save();
+    }
+
+    public void setServiceFlag(int serviceFlag) {
+        this.serviceFlag = serviceFlag;
+        save();
+    }
+
+    public int getVideoFlag() {
+        return videoFlag;
+    }
+
+    public void setVideoFlag(int videoFlag) {
+        this.videoFlag = videoFlag;
+        save();
+    }
+
+    public int getShoppingNum() {
+        return shoppingNum;
+    }
+
+    public void setShoppingNum(int shoppingNum) {
+        this.shoppingNum = shoppingNum;
+        save();
+    }
+
+    public boolean getLogin() {
+        return login;
+    }
+
+    public void setLogin(boolean login) {
+        this.login = login;
+        save();
+    }
 }

@@ -9,9 +9,25 @@ public class AllMedalListResponse {
     private int myMedalCount;
     private List<ListBean> list;
 
+    public int getMyMedalCount() {
+        return myMedalCount;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
         private String categoryName;
         private List<TypeListBean> typeList;
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public List<TypeListBean> getTypeList() {
+            return typeList;
+        }
 
         public static class TypeListBean implements Parcelable {
             private String typeName;

@@ -5,10 +5,20 @@ import java.util.List;
 public class GetAccountBalanceResponse {
     private List<AccountListBean> accountList;
 
+    public List<AccountListBean> getAccountList() {
+        return accountList;
+    }
+
     public static class AccountListBean {
-        private String accountType;
-        private double balance;
         private double amount;
         private String unit;
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 }

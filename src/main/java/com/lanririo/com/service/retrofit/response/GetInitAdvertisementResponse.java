@@ -6,4 +6,28 @@ public class GetInitAdvertisementResponse {
     private int linkType;
     private String linkUrl;
     private String linkParam;
+
+    public int getPicType() {
+        return picType;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+    }
+
+    public String getLinkParam() {
+        return linkParam;
+    }
 }

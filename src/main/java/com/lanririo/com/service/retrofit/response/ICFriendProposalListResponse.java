@@ -6,6 +6,10 @@ public class ICFriendProposalListResponse {
     public int totalCount;
     public List<ListBean> list;
 
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
         public String customerCode;
         public String customerName;
@@ -14,5 +18,13 @@ public class ICFriendProposalListResponse {
         public String createdOn;
         public String name;
         public int proposalId;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getProposalId() {
+            return proposalId;
+        }
     }
 }

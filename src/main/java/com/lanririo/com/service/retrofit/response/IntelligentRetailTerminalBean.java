@@ -3,18 +3,45 @@ package com.lanririo.com.service.retrofit.response;
 import java.util.List;
 
 public class IntelligentRetailTerminalBean {
-    private List<SliderPicListBean> sliderPicList;
     private List<StyleFunctionListBean> styleFunctionList;
+
+    public List<StyleFunctionListBean> getStyleFunctionList() {
+        return styleFunctionList;
+    }
 
     public static class SliderPicListBean {
         private String pic;
         private int linkType;
         private String linkUrl;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public int getLinkType() {
+            return linkType;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public void setLinkUrl(String linkUrl) {
+            this.linkUrl = linkUrl;
+        }
     }
 
     public static class StyleFunctionListBean {
         private int styleType;
         private List<FunctionListBean> functionList;
+
+        public int getStyleType() {
+            return styleType;
+        }
+
+        public List<FunctionListBean> getFunctionList() {
+            return functionList;
+        }
 
         public static class FunctionListBean {
             private String name;

@@ -14,4 +14,20 @@ public class MyResponse<T> {
     private String message;
     @SerializedName(value = "data", alternate = "Data")
     private T data;
+
+    public boolean isSuccessful() {
+        return code == 200;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
 }

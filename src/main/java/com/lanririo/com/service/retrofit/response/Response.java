@@ -12,6 +12,30 @@ public class Response<T> {
     private String message;
     private T data;
 
+    public boolean isSuccessful() {
+        return SUCCESS.equals(status);
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
     @SuppressWarnings("unchecked")
     public void setData(Object data) {
         this.data = (T) data;

@@ -7,4 +7,16 @@ public class SaveHealthInformationResponse {
     private boolean result;
     private boolean ongoingStatus;
     private double completeRate;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public boolean isOngoingStatus() {
+        return ongoingStatus;
+    }
+
+    public double getCompleteRate() {
+        return completeRate;
+    }
 }

@@ -5,11 +5,29 @@ import java.util.List;
 public class TvGiftListResponse {
     private List<GiftListBean> giftList;
 
+    public List<GiftListBean> getGiftList() {
+        return giftList;
+    }
+
     public static class GiftListBean {
         private String giftId;
         private String giftName;
-        private String giftIcon;
-        private int price;
+
+        public String getGiftId() {
+            return giftId;
+        }
+
+        public void setGiftId(String giftId) {
+            this.giftId = giftId;
+        }
+
+        public String getGiftName() {
+            return giftName;
+        }
+
+        public void setGiftName(String giftName) {
+            this.giftName = giftName;
+        }
 
         private String giftCode;
         private String giftPic;
@@ -18,5 +36,33 @@ public class TvGiftListResponse {
         private int giftType;
         private double unitPrice;
         private String unit;
+
+        public String getGiftCode() {
+            return giftCode;
+        }
+
+        public String getGiftPic() {
+            return giftPic;
+        }
+
+        public String getGiftDesc() {
+            return giftDesc;
+        }
+
+        public int getGiftSpType() {
+            return giftSpType;
+        }
+
+        public int getGiftType() {
+            return giftType;
+        }
+
+        public double getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
     }
 }

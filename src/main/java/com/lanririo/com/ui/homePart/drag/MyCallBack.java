@@ -44,6 +44,10 @@ public class MyCallBack extends ItemTouchHelper.Callback {
         this.page = page;
     }
 
+    public void setDragListener(DragListener dragListener) {
+        this.dragListener = dragListener;
+    }
+
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();

@@ -61,8 +61,62 @@ public class AtEditText extends AppCompatEditText {
         });
     }
 
+    public void setOnJumpListener(OnJumpListener onJumpListener) {
+        this.onJumpListener = onJumpListener;
+    }
+
+    /** 名字的字号（sp） */
+    public void setAtTextSize(int atTextSize) {
+        this.atTextSize = atTextSize;
+    }
+
+    /** 名字的颜色资源 id */
+    public void setAtTextColor(int atTextColor) {
+        this.atTextColor = atTextColor;
+    }
+
+    /** 还能 @ 的人数 */
+    public int getMaxCount() {
+        return MAX_COUNT - getSpans().length;
+    }
+
     private LDSpan[] getSpans() {
         Editable text = getText();
         return text == null ? new LDSpan[0] : text.getSpans(0, text.length(), LDSpan.class);
+    }
+
+    /** 接收选择用户页面返回的结果，把选中的用户插入到光标处（替换刚输入的 "@"） */
+    public void handleResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null || data.getStringExtra("personList") == null) return;
+        List<Person> persons = new Gson().fromJson(data.getStringExtra("personList"),
+                new TypeToken<List<Person>>() {
+                }.getType());
+        if (persons == null) return;
+        Editable text = getText();
+        if (text == null) return;
+        int cursor = getSelectionStart() < 0 ? text.length() : getSelectionStart();
+        if (cursor > 0 && text.charAt(cursor - 1) == '@') {
+            text.delete(cursor - 1, cursor);
+            cursor--;
+        }
+        for (Person person : persons) {
+            if (getMaxCount() <= 0) break;
+            String name = "@" + person.getName() + " ";
+            text.insert(cursor, name);
+            text.setSpan(new LDSpan(getContext(), person, atTextSize, atTextColor), cursor,
+                    cursor + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            cursor += name.length();
+        }
+        setSelection(cursor);
+    }
+
+    /** 文中被 @ 用户的编号，逗号分隔；没有时为 "" */
+    public String getServiceId() {
+        StringBuilder sb = new StringBuilder();
+        for (LDSpan span : getSpans()) {
+            if (sb.length() > 0) sb.append(',');
+            sb.append(span.getPerson().getId());
+        }
+        return sb.toString();
     }
 }

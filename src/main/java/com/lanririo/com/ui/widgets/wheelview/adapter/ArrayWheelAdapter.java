@@ -28,6 +28,19 @@ public class ArrayWheelAdapter extends BaseAdapter {
         this.context = context;
     }
 
+    public void setData(List<?> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    public int getDataCount() {
+        return data.size();
+    }
+
+    public int getItemHeight() {
+        return (int) (ITEM_HEIGHT_DP * context.getResources().getDisplayMetrics().density);
+    }
+
     @Override
     public int getCount() {
         return data.size() + WHEEL_SIZE / 2 * 2;

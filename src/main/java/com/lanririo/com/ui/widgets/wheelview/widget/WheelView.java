@@ -49,6 +49,27 @@ public class WheelView extends ListView {
         });
     }
 
+    public void setWheelAdapter(ArrayWheelAdapter adapter) {
+        this.adapter = adapter;
+        setAdapter(adapter);
+    }
+
+    public void setSkin(Skin skin) {
+        this.skin = skin;
+        invalidate();
+    }
+
+    public void setWheelData(List<?> data) {
+        adapter.setData(data);
+        currentPosition = 0;
+        setSelectionFromTop(0, 0);
+    }
+
+    /** 选中项在数据中的位置 */
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
     private void snap() {
         View first = getChildAt(0);
         if (first == null || adapter == null) return;
