@@ -1,0 +1,80 @@
+package com.lanririo.com;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * What the job tests share: the stand-in server on Config's address answering from a copy of
+ * src/test/resources/backend/&lt;folder&gt;, a signed-in user, and waiting for the server's replies to be shown.
+ */
+public final class JobTests {
+    private static File answers;
+
+    private JobTests() {
+    }
+
+    /** Starts the server with the answers of the given data folders (later folders win); stop it when done. */
+    public static StandInServer server(String... folders) throws IOException {
+        answers = Files.createTempDirectory("backend").toFile();
+        for (String folder : folders) {
+            File[] files = new File("src/test/resources/backend", folder).listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                Files.copy(file.toPath(), new File(answers, file.getName()).toPath(),
+                        java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return new StandInServer(URI.create(Config.SERVER).getPort(), answers).start();
+    }
+
+    /** Sets the server's answer to a path (e.g. "/api/Moment/LikeUser") from now on. */
+    public static void answer(String path, String json) throws IOException {
+        Path file = new File(answers, path.replaceAll("^/+", "").replace('/', '_') + ".json").toPath();
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A signed-in user whose calls carry the given token. */
+    public static void signIn(String token) {
+        MyApplication.getContext().mUser.setUserId(token);
+        MyApplication.getContext().mUser.setLogin(true);
+    }
+
+    /** Runs the main looper until the condition holds, for up to five seconds; fails if it never does. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("waited five seconds", condition.getAsBoolean());
+    }
+
+    /** The first call to the path that reaches the server within ten seconds, skipping others; null if none. */
+    public static StandInServer.Request request(StandInServer server, String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            StandInServer.Request request = server.takeRequest(0);
+            if (request == null) {
+                Thread.sleep(20);
+            } else if (request.path.equals(path)) {
+                return request;
+            }
+        }
+        return null;
+    }
+}
