@@ -104,7 +104,7 @@ public class ItemCommentMessageBindingImpl extends ItemCommentMessageBinding {
       this.tvName.setText(commentItem != null ? commentItem.customerName : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.tvDate.setText(commentItem != null ? commentItem.createdOn : null);
+      this.tvDate.setText(commentItem != null ? commentItem.getShowCreatedOn() : null);
     }
   }
 

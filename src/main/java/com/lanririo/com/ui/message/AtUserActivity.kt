@@ -7,6 +7,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.lanririo.com.R
+import com.lanririo.com.service.HomeServiceHelper
+import com.lanririo.com.service.retrofit.RetrofitProvider
+import com.lanririo.com.service.retrofit.model.AtUserModel
 import com.lanririo.com.ui.base.BaseNavBarActivity
 import com.lanririo.com.ui.message.adapter.AtUserAdapter
 import com.lanririo.com.utils.ToastUtil
@@ -15,8 +18,16 @@ import kotlinx.android.synthetic.main.activity_at_user.*
 
 class AtUserActivity : BaseNavBarActivity() {
     override fun init() {
-
+        HomeServiceHelper.request(RetrofitProvider.getHomeService().GetAllMyLikeCustomerList(), {
+            it.onSuccess { model ->
+                users = model?.userList.orEmpty()
+                adapter.setData(users)
+            }
+        }, this)
     }
+
+    // Everyone the user follows, as loaded; a search shows those whose name holds the text.
+    private var users = listOf<AtUserModel.UserListBean>()
 
     private lateinit var adapter: AtUserAdapter
     override fun initView() {
@@ -30,6 +41,7 @@ class AtUserActivity : BaseNavBarActivity() {
                 // A null Editable counts as non-empty and leaves the clear icon visible.
                 if (s != null && s.toString().length == 0) {
                     ivClearSearch.visibility = View.INVISIBLE
+                    adapter.setData(users)
                 } else {
                     ivClearSearch.visibility = View.VISIBLE
                 }
@@ -64,6 +76,8 @@ class AtUserActivity : BaseNavBarActivity() {
         // A null or empty query only shows the toast.
         if (txt == null || txt.isEmpty()) {
             ToastUtil.showCentertoast("请输入搜索词")
+        } else {
+            adapter.setData(users.filter { it.customerName.orEmpty().contains(txt) })
         }
     }
 }

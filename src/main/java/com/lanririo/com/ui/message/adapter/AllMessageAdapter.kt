@@ -92,6 +92,8 @@ class AllMessageAdapter(private val baseActivity: BaseActivity) : RecyclerViewLo
             // Notices start at position 0, so the position is the notice index directly.
             val channel=noticeChannelList[position]
             (holder.dataBinding as? ItemAllMessageBinding)?.channel=channel
+            // Bound now, so that the unread text written below stays.
+            holder.dataBinding?.executePendingBindings()
 
             // Shows the unread count when it is above zero. Otherwise shows a no-new-messages text
             // built from the channel name.

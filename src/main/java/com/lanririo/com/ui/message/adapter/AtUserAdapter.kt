@@ -2,14 +2,16 @@ package com.lanririo.com.ui.message.adapter
 
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.lanririo.com.R
 import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter
 import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter.FooterState
-import com.lanririo.com.service.retrofit.response.FansTabResponse.FansItem
+import com.lanririo.com.service.retrofit.model.AtUserModel.UserListBean
 import com.lanririo.com.ui.base.BaseActivity
 import com.lanririo.com.utils.ViewHolderHelper
+import com.lanririo.com.utils.extension.loadAvatar
 import com.lanririo.com.utils.extension.setOnSingleClickListener
 
 class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMoreAdapter() {
@@ -24,12 +26,12 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
          */
         private const val HEADER_TAG = 10000001
     }
-    private val list = mutableListOf<FansItem>()
+    private val list = mutableListOf<UserListBean>()
 
     /**
      * Appends a page. An empty page sets the footer to nomore; a non-empty page sets it to idle.
      */
-    fun addList(list:List<FansItem>){
+    fun addList(list:List<UserListBean>){
         this.list.addAll(list)
         if (list.isEmpty()){
             setState(FooterState.nomore)
@@ -42,7 +44,7 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
     /**
      * Replaces all rows. The footer follows the same empty/non-empty rule as addList.
      */
-    fun setData(list:List<FansItem>){
+    fun setData(list:List<UserListBean>){
         this.list.clear()
         this.list.addAll(list)
         if (list.isEmpty()){
@@ -67,9 +69,9 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Positions 0 and 6 are section headers. The last position uses the base type for the
+        // Position 0 is the section header. The last position uses the base type for the
         // load-more footer.
-        val viewType = if (position == 0 || position == 6) {
+        val viewType = if (position == 0) {
             HEADER_TAG
         } else if (position == itemCount - 1) { //末尾加载更多
             super.getItemViewType(position)
@@ -85,24 +87,26 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
             1->{
                 // A tap returns a name under AtUserNameKey with RESULT_AT_OK and finishes the
                 // activity.
+                val user = list[position - 1]
+                itemView.findViewById<TextView>(R.id.tvName).text = user.customerName
+                itemView.findViewById<ImageView>(R.id.ivIcon).loadAvatar(user.customerIcon)
                 itemView.setOnSingleClickListener {
                     val intent = Intent()
-                    intent.putExtra(AtUserNameKey, "张三")
+                    intent.putExtra(AtUserNameKey, user.customerName)
                     baseActivity.setResult(RESULT_AT_OK, intent)
                     baseActivity.finish()
                 }
             }
             HEADER_TAG->{
                 val tvTitle=itemView.findViewById<TextView>(R.id.tvTitle)
-                // The header at position 0 is titled for recent contacts; the other is titled for
-                // all followed users.
-                tvTitle.text= if (position==0) "最近联系" else "全部关注"
+                tvTitle.text= "全部关注"
             }
             else-> super.onBindViewHolder(holder, position)
         }
     }
 
     override fun getItemCount(): Int {
-        return 20
+        // The header, the followed users, then the footer.
+        return list.size + 2
     }
 }

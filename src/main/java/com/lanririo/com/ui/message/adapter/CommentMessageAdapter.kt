@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import com.lanririo.com.R
 import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter
 import com.lanririo.com.databinding.ItemCommentMessageBinding
+import com.lanririo.com.service.HomeServiceHelper
+import com.lanririo.com.service.retrofit.RetrofitProvider
 import com.lanririo.com.service.retrofit.response.CommentTabResponse
 import com.lanririo.com.ui.base.BaseActivity
 import com.lanririo.com.ui.message.dialog.InputReplyDialog
@@ -15,6 +17,7 @@ import com.lanririo.com.ui.shoppingPart.DynamicActivity
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity
 import com.lanririo.com.ui.widgets.BottomMenuDialog
 import com.lanririo.com.ui.widgets.OnDoubleClickListener
+import com.lanririo.com.utils.ToastUtil
 import com.lanririo.com.utils.ViewHolderHelper
 import com.lanririo.com.utils.extension.setOnSingleClickListener
 import kotlinx.android.synthetic.main.item_comment_message.view.*
@@ -93,6 +96,7 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 baseActivity.startActivity(intent)
             }
+            view.layoutReplyOperation.setOnSingleClickListener { clickMessage(list[position]) }
             var ivIcon = view.ivIcon
             ivIcon.setOnSingleClickListener {
                 val intent = Intent(baseActivity, DynamicActivity::class.java)
@@ -112,34 +116,34 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
     // closed dialog is kept.
     private var bottomMenuDialog: BottomMenuDialog? = null
 
-    private fun clickMessage() {
+    private fun clickMessage(item: CommentTabResponse.CommentItem) {
         val builder = BottomMenuDialog.Builder(baseActivity)
         builder.addMenu("赞", object : OnDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 // Each menu entry closes the menu first, then runs its action.
                 bottomMenuDialog?.dismiss()
-                zan()
+                zan(item)
             }
         })
 
         builder.addMenu("回复", object : OnDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 bottomMenuDialog?.dismiss()
-                reply()
+                reply(item)
             }
         })
 
         builder.addMenu("举报", object : OnDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 bottomMenuDialog?.dismiss()
-                report()
+                report(item)
             }
         })
 
         builder.addMenu("查看动态", object : OnDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 bottomMenuDialog?.dismiss()
-                goDetail()
+                goDetail(item)
             }
         })
         bottomMenuDialog = builder.create()
@@ -151,12 +155,23 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
         bottomMenuDialog?.show()
     }
 
-    private fun goDetail() {
-
+    private fun goDetail(item: CommentTabResponse.CommentItem) {
+        val intent = Intent(baseActivity, MomentDetailActivity::class.java)
+        intent.putExtra("momentId", item.momentId)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        baseActivity.startActivity(intent)
     }
 
-    private fun reply() {
-        replyDialog = InputReplyDialog.Builder(baseActivity, "张三").create()
+    private fun reply(item: CommentTabResponse.CommentItem) {
+        replyDialog = InputReplyDialog.Builder(baseActivity, item.customerName) { text ->
+            val map = mapOf<String, Any>("commentId" to item.commentId, "reply" to item.customerCode, "comment" to text)
+            HomeServiceHelper.request(RetrofitProvider.getHomeService().ReplyComment(map), {
+                if (it.getOrNull()?.result == true) {
+                    replyDialog?.dismiss()
+                    ToastUtil.showCentertoast("回复成功")
+                }
+            }, baseActivity)
+        }.create()
         replyDialog?.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(di: DialogInterface?) {
                 replyDialog = null
@@ -180,12 +195,17 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
         }
     }
 
-    private fun report() {
-
+    private fun report(item: CommentTabResponse.CommentItem) {
+        HomeServiceHelper.request(RetrofitProvider.getHomeService().ReportComment(mapOf<String, Any>("commentId" to item.commentId)), {
+            it.onSuccess { data -> ToastUtil.showCentertoast(if (data?.result == true) "已成功举报" else "举报失败，请重试") }
+        }, baseActivity)
     }
 
-    private fun zan() {
-
+    private fun zan(item: CommentTabResponse.CommentItem) {
+        val map = mapOf<String, Any>("commentId" to item.commentId, "likeStatus" to true)
+        HomeServiceHelper.request(RetrofitProvider.getHomeService().CommentLikeMoment(map), {
+            if (it.getOrNull()?.result == true) ToastUtil.showCentertoast("点赞成功")
+        }, baseActivity)
     }
 
     // Set before binding to switch every row between at-me text and the comment with reply

@@ -35,7 +35,7 @@ class InputReplyDialog private constructor(context: Context, themeStyle: Int) : 
         etReply.text.insert(etReply.selectionEnd,at)
     }
 
-    class Builder(private val activity: BaseActivity, private val replyName:String){
+    class Builder(private val activity: BaseActivity, private val replyName:String, private val onReply: (String) -> Unit){
         lateinit var dialog:InputReplyDialog
         fun create():InputReplyDialog{
             val dialog = InputReplyDialog(activity, R.style.noFrameDialog)
@@ -43,6 +43,8 @@ class InputReplyDialog private constructor(context: Context, themeStyle: Int) : 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if(dialog.etReply.text?.toString().isNullOrEmpty()){
                         ToastUtil.showCentertoast("请输入回复")
+                    } else {
+                        onReply(dialog.etReply.text.toString())
                     }
                     // Done is consumed whether or not text was entered.
                     true
