@@ -6,6 +6,10 @@ import android.os.Looper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
+import com.lanririo.com.service.retrofit.model.RefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -28,13 +32,14 @@ public class GlideCacheUtil {
         return formatSize(folderSize(cacheDir(context)));
     }
 
-    /** 内存缓存在主线程清除，磁盘缓存在后台线程清除 */
+    /** 内存缓存在主线程清除，磁盘缓存在后台线程清除；清除后发出 RefreshEvent，缓存大小随之刷新 */
     public void clearImageAllCache(final Context context) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Glide.get(context).clearMemory();
-            new Thread(() -> Glide.get(context).clearDiskCache()).start();
+            new Thread(() -> clearImageAllCache(context)).start();
         } else {
             Glide.get(context).clearDiskCache();
+            EventBus.getDefault().post(new RefreshEvent(true));
         }
     }
 

@@ -32,6 +32,7 @@ import com.lanririo.com.utils.BitmapUtils;
 import com.lanririo.com.utils.LoadingDialog;
 import com.lanririo.com.utils.ToastUtil;
 import com.lanririo.com.utils.ossoperator.OSSHeadPicOperUtils;
+import com.lanririo.com.utils.ossoperator.OSSOperUtils;
 
 import io.tornerio.picker.Picker;
 import io.tornerio.picker.engine.GlideEngine;
@@ -146,7 +147,7 @@ public class ChangeHeadPicActivity extends BaseActivity {
                     try {
                         // The server is told about the new picture only after OSS reports success.
                         // Any exception here ends the flow with the dialog dismissed.
-                        uploadHeadPic2Server("http://headpic-bucket.example/" + "app/" + ossPath);
+                        uploadHeadPic2Server(OSSOperUtils.newInstance(ChangeHeadPicActivity.this).urlOf("app/" + ossPath));
                     } catch (Exception e) {
                         mdialog.dismiss();
                         ToastUtil.showBottomtoast("图片上传失败");

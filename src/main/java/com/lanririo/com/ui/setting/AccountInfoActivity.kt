@@ -35,6 +35,7 @@ import com.lanririo.com.utils.ToastUtil
 import com.lanririo.com.utils.extension.loadAvatar
 import com.lanririo.com.utils.extension.setOnSingleClickListener
 import com.lanririo.com.utils.ossoperator.OSSHeadPicOperUtils
+import com.lanririo.com.utils.ossoperator.OSSOperUtils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -72,6 +73,7 @@ class AccountInfoActivity : BaseActivity() {
                 // Keeps the picker in step with the stored date, so it opens on that date.
                 birthday = memberInfoModel.birthDate
                 findViewById<TextView>(R.id.tvIntro).text = memberInfoModel.cv
+                mUser.cv = memberInfoModel.cv
             }
         }
         findViewById<LinearLayout>(R.id.layoutAvatar).setOnSingleClickListener {
@@ -270,7 +272,7 @@ class AccountInfoActivity : BaseActivity() {
                     // The "app/" prefix and name must match the key passed to putObjectMethod, or
                     // the saved URL points at a different object.
                     val imageAddr =
-                            "http://avatar-bucket.example/" + "app/" + name
+                            OSSOperUtils.newInstance(this@AccountInfoActivity).urlOf("app/" + name)
                     UserServiceHelper.updateCustomerIcon(imageAddr, this@AccountInfoActivity) {
                         if (it.isSuccess) {
                             val bool = it.getOrNull() as BoolResult
