@@ -177,11 +177,10 @@ class InviteFriendActivity : BaseNavBarActivity() {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
             if (it.isSuccess) {
                 val result = it.getOrThrow()
-                // More pages remain only when the total exceeds the rows already listed plus this
-                // page. The 2 taken from itemCount are adapter rows that are not friends. Example:
-                // totalCount 25, itemCount 12, page of 10 gives 25 > 20, so pageIndex advances and
-                // the footer stays idle.
-                if (result.totalCount > (adapter.itemCount - 2 + result.list.size)) {
+                // This page replaces the list, so more pages remain only when the total exceeds
+                // this page. Example: totalCount 25, page of 10 gives 25 > 10, so pageIndex
+                // advances and the footer stays idle.
+                if (result.totalCount > result.list.size) {
                     this.pageIndex++
                     adapter.state = RecyclerViewLoadMoreAdapter.FooterState.idle
                 } else {

@@ -1,0 +1,74 @@
+package com.lanririo.com.ui.invite;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanririo.com.JobTests;
+import com.lanririo.com.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import backend.StandInServer;
+
+import static com.lanririo.com.ui.login.SignInTest.tap;
+import static com.lanririo.com.ui.login.SignInTest.toast;
+import static com.lanririo.com.ui.message.MessageCentreTest.frame;
+import static com.lanririo.com.ui.message.MessageCentreTest.rows;
+import static com.lanririo.com.ui.message.MessageCentreTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The invite friends list and its QR dialog: copying the link and saving the invite picture. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = JobTests.server("login");
+        JobTests.signIn("token");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void invitedFriendsAreListedAndTheQrDialogCopiesAndSaves() throws Exception {
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        RecyclerView list = rows(invite, 4);
+        assertEquals("2", text(list, 0, R.id.tvNum));
+        assertEquals("韩梅", text(list, 2, R.id.tvName));
+        assertEquals("分享好友", invite.getTitle().toString());
+
+        tap(invite, R.id.tvInviteFriend);
+        assertNotNull(JobTests.request(server, "/api/Member/GetInviteInfo"));
+        JobTests.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InviteFriendDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        frame();
+        dialog.findViewById(R.id.layoutLink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("h5/invite?code=A1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        toast("复制成功");
+
+        dialog.findViewById(R.id.layoutSave).performClick();
+        toast("保存成功");
+        File[] saved = invite.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+    }
+}
