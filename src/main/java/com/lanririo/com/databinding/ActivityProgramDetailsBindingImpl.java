@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 28 views of activity_program_details by id; the root is slot 0. Dirty bits: 0x1 is showPro, 0x2 is data, 0x4 a full invalidate.
+ * Finds the 28 views of activity_program_details by id; the root is slot 0, the bound views without an id
+ * are slots 29 to 34 (their binding_N tags). Dirty bits: 0x1 is showPro, 0x2 is data, 0x4 a full invalidate.
  */
 public class ActivityProgramDetailsBindingImpl extends ActivityProgramDetailsBinding  {
 
@@ -54,11 +55,23 @@ public class ActivityProgramDetailsBindingImpl extends ActivityProgramDetailsBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
+    @NonNull
+    private final android.widget.TextView mboundView31;
+    @NonNull
+    private final android.widget.TextView mboundView32;
+    @NonNull
+    private final android.widget.TextView mboundView33;
+    @NonNull
+    private final android.widget.ProgressBar mboundView34;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityProgramDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private ActivityProgramDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -93,6 +106,18 @@ public class ActivityProgramDetailsBindingImpl extends ActivityProgramDetailsBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (android.widget.TextView) bindings[31];
+        this.mboundView31.setTag(null);
+        this.mboundView32 = (android.widget.TextView) bindings[32];
+        this.mboundView32.setTag(null);
+        this.mboundView33 = (android.widget.TextView) bindings[33];
+        this.mboundView33.setTag(null);
+        this.mboundView34 = (android.widget.ProgressBar) bindings[34];
+        this.mboundView34.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,9 +180,48 @@ public class ActivityProgramDetailsBindingImpl extends ActivityProgramDetailsBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean showPro = mShowPro;
+        com.lanririo.com.service.retrofit.response.ProposalQuizResponse data = mData;
+        int showProViewGONEViewVISIBLE = 0;
+        java.lang.String dataProposalTitle = null;
+        java.lang.String dataDescription = null;
+        java.lang.String dataTotalTime = null;
+        java.lang.String dataCycle = null;
+        java.lang.String dataUseTime = null;
+        java.lang.String dataSpendTime = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read showPro ? View.GONE : View.VISIBLE
+                showProViewGONEViewVISIBLE = ((showPro) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (data != null) {
+                    // read data.proposalTitle, data.description, data.totalTime, data.cycle, data.useTime, data.spendTime
+                    dataProposalTitle = data.proposalTitle;
+                    dataDescription = data.description;
+                    dataTotalTime = data.getTotalTime();
+                    dataCycle = data.getCycle();
+                    dataUseTime = data.getUseTime();
+                    dataSpendTime = data.getSpendTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView34.setVisibility(showProViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutTitle, dataProposalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, dataDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, dataTotalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, dataCycle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView32, dataUseTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView33, dataSpendTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, dataProposalTitle);
         }
     }
 }

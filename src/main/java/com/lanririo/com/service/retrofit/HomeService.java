@@ -484,12 +484,7 @@ public interface HomeService {
     @GET("api/Home/GetHomeConfig")
     Observable<Response<GetHomeConfigResponse>> GetHomeConfig();
 
-    /**
-     * An absolute URL in the annotation replaces the Retrofit base URL entirely, so this call
-     * always goes to the host written here. Changing the base URL for other environments does not
-     * move it; the host has to be edited here as well.
-     */
-    @POST("https://api.example/api/Tv/SetTvClose")
+    @POST("api/Tv/SetTvClose")
     Observable<Response<DeleteMomentResponse>> SetTvClose(@Body Map<String, Object> map);
 
     @POST("api/Moment/LikeMoment")
