@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * The progress overlay (mboundView1) is hidden while showPro is true; the fragment fills the views from detail itself.
+ * The progress overlay (mboundView1) is hidden while showPro is true; detail shows the member's name and type
+ * (the fragment fills the other views from it itself).
  */
 public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
 
@@ -149,8 +150,13 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
       mDirtyFlags = 0;
     }
     boolean showPro = mShowPro;
+    com.lanririo.com.service.retrofit.response.MemberPageResponse detail = mDetail;
     if ((dirtyFlags & 0x5L) != 0) {
       this.mboundView1.setVisibility(showPro ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x6L) != 0 && detail != null) {
+      this.tvUserNickname.setText(detail.getCustomerName());
+      this.tvUserType.setText(detail.getCustomerType());
     }
   }
 

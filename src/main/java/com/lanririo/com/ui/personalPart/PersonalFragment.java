@@ -125,7 +125,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         bding.rlMyOrder.setOnClickListener(new OnDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                onClick(v);
+                PersonalFragment.this.onClick(v);
             }
         });
         bding.buttonMessage.setOnClickListener(this);
