@@ -37,7 +37,7 @@ public abstract class BaseActivity extends BasePermissionActivity {
     private CompositeSubscription mCompositeSubscription;
     private Dialog loadingDialog;
     /** 软键盘：收起、弹出输入框时用 */
-    protected InputMethodManager manager;
+    public InputMethodManager manager;
     protected boolean swipeEnabled = true;
     /** The title bar's title (base_title), when the layout has one. */
     protected TextView mTitleTextView;

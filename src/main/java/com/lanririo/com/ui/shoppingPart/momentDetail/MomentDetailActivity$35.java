@@ -5,43 +5,32 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.lanririo.com.Config;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
-import com.lanririo.com.service.retrofit.CustomSubscriber;
 import com.lanririo.com.service.retrofit.RetrofitProvider;
 import com.lanririo.com.service.retrofit.response.CommentListResponse;
-import com.lanririo.com.service.retrofit.response.DeleteMomentResponse;
-import com.lanririo.com.ui.base.WaitForPermission;
 import com.lanririo.com.ui.shoppingPart.DynamicActivity;
 import com.lanririo.com.ui.widgets.BottomEditDialog;
 import com.lanririo.com.ui.widgets.BottomMenuDialog;
 import com.lanririo.com.ui.widgets.BottomShareDialog;
-import com.lanririo.com.ui.widgets.OnDoubleClickListener;
 import com.lanririo.com.ui.widgets.OnItemTagClickListener;
 import com.lanririo.com.ui.widgets.WithdrawInfoDialog;
 import com.lanririo.com.utils.LoadingDialog;
 import com.lanririo.com.utils.ToastUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -54,9 +43,12 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
      * request helpers.
      */
     final MomentDetailActivity detailActivity;
+    /** The same activity, under the name that the anonymous parts ($35$1 … $35$10) read. */
+    final MomentDetailActivity this$0;
 
     MomentDetailActivity$35(MomentDetailActivity momentDetailActivity) {
         detailActivity = momentDetailActivity;
+        this$0 = momentDetailActivity;
     }
 
     /**
@@ -83,13 +75,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 if (detailActivity.albumItem.momentPhotoList.size() > 0) {
                     Glide.with(detailActivity)
                             .load(detailActivity.albumItem.momentPhotoList.get(0).momentPhotoUrl)
-                            .downloadOnly(new SimpleTarget<File>() {
-                                @Override
-                                public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                                    UMImage image = new UMImage(detailActivity, resource);//网络图片
-                                    web.setThumb(image);  //缩略图
-                                }
-                            });
+                            .downloadOnly(new MomentDetailActivity$35$1(this, web));
                 } else {
                     UMImage image = new UMImage(detailActivity, R.mipmap.icon_circle_touxiang);//本地图片
                     web.setThumb(image);  //缩略图
@@ -99,25 +85,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
 
                 final ShareAction action = new ShareAction(detailActivity).withMedia(web);
                 // Only a successful share is reported back. Start, error and cancel are ignored.
-                action.setCallback(new UMShareListener() {
-                    @Override
-                    public void onStart(SHARE_MEDIA share_media) {
-                    }
-
-                    @Override
-                    public void onResult(SHARE_MEDIA share_media) {
-                        // Records the forward with the platform code chosen in the dialog.
-                        detailActivity.toForwardMoment(detailActivity.albumItem.momentId, shareState.get(), view, position);
-                    }
-
-                    @Override
-                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    }
-
-                    @Override
-                    public void onCancel(SHARE_MEDIA share_media) {
-                    }
-                });
+                action.setCallback(new MomentDetailActivity$35$2(this, shareState, view, position));
 
                 // The share dialog is built once and kept on the activity. Later taps only show it
                 // again.
@@ -128,9 +96,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                             .addMenu("朋友圈",R.mipmap.share_wxcircle, SHARE_MEDIA.WEIXIN_CIRCLE)
                             .addMenu("QQ", R.mipmap.share_qq, SHARE_MEDIA.QQ)
                             .addMenu("QQ空间", R.mipmap.share_qzone, SHARE_MEDIA.QZONE)
-                            .setShreItemOnClick(new BottomShareDialog.ShreItemOnClickListener() {
-                                @Override
-                                public void onclick(BottomShareDialog.ShareMenu shareMenu) {
+                            .setShreItemOnClick(shareMenu -> {
                                     // A menu entry without a share medium is the plain forward
                                     // entry handled in the else branch.
                                     if (shareMenu.shareMedia != null) {
@@ -166,14 +132,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                                                     // QQ and Qzone shares wait for storage read and
                                                     // write permission under request code 3. The dialog
                                                     // stays open until that is granted.
-                                                    detailActivity.requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new WaitForPermission() {
-                                                        @Override
-                                                        public void success() {
-                                                            action.setPlatform(shareMenu.shareMedia);
-                                                            action.share();
-                                                            detailActivity.bottomShareDialog.dismiss();
-                                                        }
-                                                    }, 3);
+                                                    detailActivity.requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MomentDetailActivity$35$3(this, action, shareMenu), 3);
                                                     break;
                                                 default:
                                                     // Other platforms share straight away and close the
@@ -208,7 +167,6 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                                         detailActivity.toForwardMoment(detailActivity.albumItem.momentId, shareState.get(), view, position);
                                     }
 
-                                }
                             })
                             .create();
                 }
@@ -262,32 +220,12 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 if(detailActivity.bottomEditDialog == null){
                     detailActivity.bottomEditDialog = new BottomEditDialog.Builder(detailActivity)
                             .setTxtHint("回复" + commentListItemnotifyItem.customerName)
-                            .setSuccesReplay(new BottomEditDialog.SuccesReplay() {
-                                @Override
-                                public void confirm(String msg, Bitmap bitmap) {
-                                    if (TextUtils.isEmpty(msg)) {
-                                        ToastUtil.showCentertoast("请输入评论");
-                                        return ;
-                                    }
-                                    detailActivity.bottomEditDialog.dismiss();
-                                    detailActivity.replyComment(commentListItemnotifyItem.commentId, commentListItemnotifyItem.customerCode, msg, bitmap);
-                                }
-                            }).create(detailActivity);
+                            .setSuccesReplay(new MomentDetailActivity$35$4(this, commentListItemnotifyItem)).create(detailActivity);
                 }
 
                 // Replaces the callback set at creation. This one also accepts an image with no
                 // text.
-                detailActivity.bottomEditDialog.builder.setSuccesReplay(new BottomEditDialog. SuccesReplay() {
-                    @Override
-                    public void confirm(String msg, Bitmap bitmap) {
-                        if (TextUtils.isEmpty(msg) && bitmap==null){
-                            ToastUtil.showCentertoast("请输入评论");
-                            return;
-                        }
-                        detailActivity.bottomEditDialog.dismiss();
-                        detailActivity.replyComment(commentListItemnotifyItem.commentId, commentListItemnotifyItem.customerCode, msg, bitmap);
-                    }
-                });
+                detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentDetailActivity$35$5(this, commentListItemnotifyItem));
 
                 detailActivity.bottomEditDialog.refreshHint("回复" + commentListItemnotifyItem.customerName);
                 detailActivity.bottomEditDialog.show();
@@ -312,124 +250,66 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 final CommentListResponse.CommentListItem commentListItemItem = detailActivity.momentList.get(position);
                 // Reply reuses the shared edit dialog as in type -2, but here text is always
                 // required.
-                detailActivity.menuBuilder = new BottomMenuDialog.Builder(detailActivity).addMenu("回复", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+                detailActivity.menuBuilder = new BottomMenuDialog.Builder(detailActivity).addMenu("回复", v -> {
                         detailActivity.bottomMenuDialog.dismiss();
 
                         if(detailActivity.bottomEditDialog == null){
                             detailActivity.bottomEditDialog = new BottomEditDialog.Builder(detailActivity)
                                     .setTxtHint("回复" + commentListItemItem.customerName)
-                                    .setSuccesReplay(new BottomEditDialog.SuccesReplay() {
-                                        @Override
-                                        public void confirm(String msg, Bitmap bitmap) {
-                                            if (TextUtils.isEmpty(msg)) {
-                                                ToastUtil.showCentertoast("请输入评论");
-                                                return ;
-                                            }
-                                            detailActivity.bottomEditDialog.dismiss();
-                                            detailActivity.replyComment(commentListItemItem.commentId, commentListItemItem.customerCode, msg, bitmap);
-                                        }
-                                    }).create(detailActivity);
+                                    .setSuccesReplay(new MomentDetailActivity$35$4(this, commentListItemItem)).create(detailActivity);
                         }
 
                         // Replaces the creation callback so the reply targets this comment.
-                        detailActivity.bottomEditDialog.builder.setSuccesReplay(new BottomEditDialog. SuccesReplay() {
-                            @Override
-                            public void confirm(String msg, Bitmap bitmap) {
-                                if (TextUtils.isEmpty(msg)){
-                                    ToastUtil.showCentertoast("请输入评论");
-                                    return;
-                                }
-                                detailActivity.bottomEditDialog.dismiss();
-                                detailActivity.replyComment(commentListItemItem.commentId, commentListItemItem.customerCode, msg, bitmap);
-                            }
-                        });
+                        detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentDetailActivity$35$5(this, commentListItemItem));
 
                         detailActivity.bottomEditDialog.refreshHint("回复" + commentListItemItem.customerName);
                         detailActivity.bottomEditDialog.show();
-                    }
                 });
 
                 // Authors may delete their own comment.
                 if(commentListItemItem.customerCode.equals(MyApplication.getContext().mUser.getUserCode())){
-                    detailActivity.menuBuilder.addMenu("删除", 0xFFFD3435, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
+                    detailActivity.menuBuilder.addMenu("删除", 0xFFFD3435, v -> {
                             detailActivity.bottomMenuDialog.dismiss();
                             final WithdrawInfoDialog withdrawInfoDialog = new WithdrawInfoDialog(detailActivity, R.layout.dialog_confirm);
                             withdrawInfoDialog.show();
                             ((TextView) withdrawInfoDialog.dialog.findViewById(R.id.content)).setText("您确定要删除吗?");
-                            withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new OnDoubleClickListener() {
-                                @Override
-                                protected void onNoDoubleClick(View view) {
-                                    withdrawInfoDialog.cancel();
-                                }
-                            });
-                            withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new OnDoubleClickListener() {
-                                @Override
-                                protected void onNoDoubleClick(View view) {
-                                    withdrawInfoDialog.cancel();
-                                    // The last argument is 0 on this own-comment path and 1 on the
-                                    // flag path below. The parent position passed is -1.
-                                    detailActivity.toDeleteComment(commentListItemItem.commentId, position, -1,1,0);
-                                }
-                            });
+                            withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentDetailActivity$35$6(this, withdrawInfoDialog));
+                            // The whole comment goes, with its replies: -1 as the reply position.
+                            withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentDetailActivity$35$7(this, withdrawInfoDialog, commentListItemItem, position));
 
-                        }
                     });
                 }else {
                     // Users whose flag is 1 may also delete other people's comments.
                     if(MyApplication.getContext().mUser.getFlag() == 1) {
-                        detailActivity.menuBuilder.addMenu("删除", 0xFFFD3435, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
+                        detailActivity.menuBuilder.addMenu("删除", 0xFFFD3435, v -> {
                                 detailActivity.bottomMenuDialog.dismiss();
                                 final WithdrawInfoDialog withdrawInfoDialog = new WithdrawInfoDialog(detailActivity, R.layout.dialog_confirm);
                                 withdrawInfoDialog.show();
                                 ((TextView) withdrawInfoDialog.dialog.findViewById(R.id.content)).setText("您确定要删除吗?");
-                                withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new OnDoubleClickListener() {
-                                    @Override
-                                    protected void onNoDoubleClick(View view) {
-                                        withdrawInfoDialog.cancel();
-                                    }
-                                });
-                                withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new OnDoubleClickListener() {
-                                    @Override
-                                    protected void onNoDoubleClick(View view) {
-                                        withdrawInfoDialog.cancel();
-                                        detailActivity.toDeleteComment(commentListItemItem.commentId, position, -1, 1, 1);
-                                    }
-                                });
-                            }
+                                withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentDetailActivity$35$8(this, withdrawInfoDialog));
+                                withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentDetailActivity$35$9(this, withdrawInfoDialog, commentListItemItem, position));
                         });
                     }
                     // Report is offered only for comments by others.
-                    detailActivity.menuBuilder.addMenu("举报", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
+                    detailActivity.menuBuilder.addMenu("举报", v -> {
                             detailActivity.bottomMenuDialog.dismiss();
                             detailActivity.toReport(commentListItemItem.commentId, position);
-                        }
                     });
                 }
                 // Copy is offered for every comment and puts the comment text on the clipboard.
-                detailActivity.menuBuilder.addMenu("复制", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+                detailActivity.menuBuilder.addMenu("复制", v -> {
                         detailActivity.bottomMenuDialog.dismiss();
                         //得到剪贴板管理器
                         ClipboardManager cmb = (ClipboardManager)detailActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setPrimaryClip(ClipData.newPlainText("Label", commentListItemItem.comment));
                         ToastUtil.showCentertoast("复制成功");
-                    }
                 });
                 // The dialog is stored on the activity so menu items can dismiss it.
                 detailActivity.bottomMenuDialog = detailActivity.menuBuilder.create();
                 detailActivity.bottomMenuDialog.show();
                 break;
-            // Toggles following the author. On success the whole detail is reloaded instead of
-            // flipping the flag locally.
+            // Toggles following the author. On success the button and the flag flip, and other
+            // screens are told.
             case 10086://关注发布者
                 // The loading dialog is created once, reused, and handed to the subscriber.
                 if (detailActivity.dialog == null) {
@@ -442,12 +322,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 params.put("likeStatus", !detailActivity.albumItem.momentCustomerLikeStatus);
                 // The request runs on the io scheduler and the result arrives on the main thread.
                 // The subscription is registered with the activity.
-                detailActivity.addSubscription(RetrofitProvider.getHomeService().LikeUser(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CustomSubscriber<DeleteMomentResponse>(detailActivity, detailActivity.dialog) {
-                    @Override
-                    protected void success(DeleteMomentResponse deleteMomentResponse, int code) {
-                        detailActivity.getDetail();
-                    }
-                }));
+                detailActivity.addSubscription(RetrofitProvider.getHomeService().LikeUser(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MomentDetailActivity$35$10(this, detailActivity, detailActivity.dialog)));
         }
     }
 }

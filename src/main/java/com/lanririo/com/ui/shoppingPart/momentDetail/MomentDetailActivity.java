@@ -334,6 +334,8 @@ public class MomentDetailActivity extends BaseActivity
 			}
 		});
 
+		// The item listener is MomentDetailActivity$35, the fuller copy of the one written below.
+		mOnItemClickListener = new MomentDetailActivity$35(this);
 		adapter.setmOnItemClickListener(mOnItemClickListener);
 		adapter.setClickReplayListener(this);
 		mLoadMoreWrapper = new LoadMoreWrapper(adapter);

@@ -1,0 +1,193 @@
+package com.lanririo.com.ui.shoppingPart;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanririo.com.JobTests;
+import com.lanririo.com.MyApplication;
+import com.lanririo.com.R;
+import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
+import com.lanririo.com.ui.widgets.at.AtEditText;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Moment detail, opened as the feeds open it: the moment and its comments, likes, follow, comment, reply, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentDetailTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        server = JobTests.server("moments");
+        JobTests.signIn("token-1");
+        MyApplication.getContext().mUser.setUserCode("c1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheMomentAndItsCommentsLikesAndFollowsTheAuthorAndOpensTheAuthorsPage() throws Exception {
+        MomentDetailActivity activity = open(new Intent());
+        assertEquals("阳光小李", text(activity, R.id.album_item_username));
+        assertEquals("今天跑了五公里", text(activity, R.id.moment_msg_txt));
+        assertEquals("加油", text(row(activity, 0), R.id.choiceitem_momentmsg));
+        assertEquals("厉害", text(row(activity, 1), R.id.choiceitem_momentmsg));
+
+        activity.findViewById(R.id.img_dianzan).performClick();
+        assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.matches(".*\"momentId\":\"m1\".*\"momentLikeStatus\":true.*"));
+        JobTests.waitUntil(() -> "6".equals(text(activity, R.id.txt_dianzan)));
+
+        activity.findViewById(R.id.tv_follow_btn).performClick();
+        String follow = JobTests.request(server, "/api/Moment/LikeUser").body;
+        assertTrue(follow, follow.contains("\"customerCode\":\"c2\"") && follow.contains("\"likeStatus\":true"));
+        JobTests.waitUntil(() -> "已关注".equals(text(activity, R.id.tv_follow_btn)));
+
+        activity.findViewById(R.id.profile_image).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DynamicActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("c2", page.getStringExtra("customerCode"));
+    }
+
+    @Test
+    public void theCommentIconFocusesTheCommentBoxAndTheCommentReachesTheServer() throws Exception {
+        // the feed's comment icon opens the detail with action 2201, which taps the comment icon a second later
+        MomentDetailActivity activity = open(new Intent().putExtra("action", MomentDetailActivity.COMMENT_ACTION));
+        AtEditText box = activity.findViewById(R.id.coment_edit);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(box.hasFocus());
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
+        box.setText("真棒");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        String body = JobTests.request(server, "/api/Moment/CommentMoment").body;
+        assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"comment\":\"真棒\""));
+        JobTests.waitUntil(() -> "4".equals(text(activity, R.id.txt_pinlun)));
+    }
+
+    @Test
+    public void aCommentsLikeShowsItsNewCountAndItsAvatarOpensTheCommentersPage() throws Exception {
+        MomentDetailActivity activity = open(new Intent());
+        View other = row(activity, 1);
+        other.findViewById(R.id.img_dianzan_layout).performClick();
+        String body = JobTests.request(server, "/api/Comment/LikeComment").body;
+        assertTrue(body, body.contains("\"commentId\":\"k2\"") && body.contains("\"likeStatus\":true"));
+        JobTests.waitUntil(() -> "3".equals(text(other, R.id.txt_dianzan)));
+
+        other.findViewById(R.id.profile_image).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DynamicActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("c3", page.getStringExtra("customerCode"));
+    }
+
+    @Test
+    public void aCommentsMenuRepliesToItAndReportsIt() throws Exception {
+        MomentDetailActivity activity = open(new Intent());
+        row(activity, 1).findViewById(R.id.layout_comment).performClick();
+        tap("回复");
+        AtEditText reply = ShadowDialog.getLatestDialog().findViewById(R.id.coment_edit);
+        assertEquals("回复小王", reply.getHint().toString());
+        reply.setText("谢谢");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        String body = JobTests.request(server, "/api/Comment/ReplyComment").body;
+        assertTrue(body, body.contains("\"commentId\":\"k2\"") && body.contains("\"reply\":\"c3\"") && body.contains("\"comment\":\"谢谢\""));
+
+        row(activity, 1).findViewById(R.id.layout_comment).performClick();
+        tap("举报");
+        assertTrue(JobTests.request(server, "/api/Comment/ReportComment").body.contains("\"commentId\":\"k2\""));
+    }
+
+    @Test
+    public void deletingOwnCommentRemovesItWithItsReplies() throws Exception {
+        MomentDetailActivity activity = open(new Intent());
+        row(activity, 0).findViewById(R.id.layout_comment).performClick();
+        tap("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        String body = JobTests.request(server, "/api/Comment/DeleteComment").body;
+        assertTrue(body, body.contains("\"commentId\":\"k1\"") && body.contains("\"type\":0"));
+        JobTests.waitUntil(() -> "1".equals(text(activity, R.id.txt_pinlun)));
+        assertEquals(1, list(activity).getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void theAuthorDeletesTheMoment() throws Exception {
+        MyApplication.getContext().mUser.setUserCode("c2");
+        MomentDetailActivity activity = open(new Intent());
+        activity.findViewById(R.id.img_more).performClick();
+        tap("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        String body = JobTests.request(server, "/api/Moment/DeleteMoment").body;
+        assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"type\":0"));
+        JobTests.waitUntil(activity::isFinishing);
+    }
+
+    private MomentDetailActivity open(Intent intent) {
+        MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class,
+                intent.putExtra("momentId", "m1").putExtra("postion", 0)).setup().get();
+        JobTests.waitUntil(() -> list(activity).getAdapter().getItemCount() == 3 && "阳光小李".equals(text(activity, R.id.album_item_username)));
+        return activity;
+    }
+
+    private static RecyclerView list(MomentDetailActivity activity) {
+        return activity.findViewById(R.id.listview);
+    }
+
+    private static View row(MomentDetailActivity activity, int position) {
+        RecyclerView list = list(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Object parent, int id) {
+        View view = parent instanceof View ? ((View) parent).findViewById(id) : ((MomentDetailActivity) parent).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Taps the entry of the menu on top that shows the given word. */
+    private static void tap(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View entry = find(dialog.getWindow().getDecorView(), word);
+        entry.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
