@@ -1194,10 +1194,10 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                             if (result.getData().result) {
                                 if (userMomentTotalResponse.attendStatus) {
                                     ToastUtil.showCentertoast("取消关注成功！");
-                                    userMomentTotalResponse.attendCount = String.valueOf(Integer.valueOf(userMomentTotalResponse.attendCount) - 1);
+                                    userMomentTotalResponse.fansCount = String.valueOf(Integer.valueOf(userMomentTotalResponse.fansCount) - 1);
                                 } else {
                                     ToastUtil.showCentertoast("关注成功！");
-                                    userMomentTotalResponse.attendCount = String.valueOf(Integer.valueOf(userMomentTotalResponse.attendCount) + 1);
+                                    userMomentTotalResponse.fansCount = String.valueOf(Integer.valueOf(userMomentTotalResponse.fansCount) + 1);
                                 }
                                 userMomentTotalResponse.attendStatus = !userMomentTotalResponse.attendStatus;
                                 mLoadMoreWrapper.setUserMomentTotalResponse(userMomentTotalResponse);

@@ -1,0 +1,176 @@
+package com.lanririo.com.ui.shoppingPart;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanririo.com.JobTests;
+import com.lanririo.com.MyApplication;
+import com.lanririo.com.R;
+import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A user's page (follow, like, open, notes, fans), the fans list (follow, search) and the notes screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPageTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = JobTests.server("moments");
+        JobTests.signIn("token-1");
+        MyApplication.getContext().mUser.setUserCode("c1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void followingThePagesOwnerRaisesTheFansCount() {
+        DynamicActivity page = open("c2");
+        View head = row(page, 0);
+        assertEquals("7", text(head, R.id.txt_fans_count));
+        head.findViewById(R.id.txt_attend).performClick();
+        JobTests.waitUntil(() -> "8".equals(text(row(page, 0), R.id.txt_fans_count)));
+        assertEquals("3", text(row(page, 0), R.id.txt_attend_count));
+        assertEquals("已关注", text(row(page, 0), R.id.txt_attend));
+    }
+
+    @Test
+    public void aMomentsLikeShowsItsNewCountsAndItsTextOpensTheMoment() throws Exception {
+        DynamicActivity page = open("c2");
+        View moment = row(page, 1);
+        assertEquals("今天跑了五公里", text(moment, R.id.collapsibleText));
+        moment.findViewById(R.id.img_dianzan).performClick();
+        assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.contains("\"momentId\":\"m1\""));
+        JobTests.waitUntil(() -> "6".equals(text(moment, R.id.txt_dianzan)) && "11".equals(text(moment, R.id.txt_read)));
+
+        row(page, 2).findViewById(R.id.collapsibleText).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m2", detail.getStringExtra("momentId"));
+        assertEquals(1, detail.getIntExtra("postion", -1));
+    }
+
+    @Test
+    public void theMenuOpensTheNotesWhichSaveTheRemark() throws Exception {
+        DynamicActivity page = open("c2");
+        page.findViewById(R.id.right_img).performClick();
+        tap("设置备注");
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(SettingNotesActivity.class.getName(), intent.getComponent().getClassName());
+
+        SettingNotesActivity notes = Robolectric.buildActivity(SettingNotesActivity.class, intent).setup().get();
+        JobTests.waitUntil(() -> "阳光小李".equals(((EditText) notes.findViewById(R.id.edit_nichen)).getText().toString()));
+        notes.findViewById(R.id.my_futitle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        ((EditText) notes.findViewById(R.id.edit_beizhu)).setText("老李");
+        Thread.sleep(600);
+        notes.findViewById(R.id.my_futitle).performClick();
+        String body = JobTests.request(server, "/api/Member/SaveUserRemark").body;
+        assertTrue(body, body.contains("\"remarkCode\":\"c2\"") && body.contains("\"remarkName\":\"老李\""));
+        JobTests.waitUntil(notes::isFinishing);
+        assertEquals("老李", shadowOf(notes).getResultIntent().getStringExtra("NoteName"));
+    }
+
+    @Test
+    public void onOwnPageTheFansCountOpensTheFansListWhereOneIsFollowedAndSearched() throws Exception {
+        MyApplication.getContext().mUser.setUserCode("c2");
+        DynamicActivity page = open("c2");
+        row(page, 0).findViewById(R.id.layout_fansCount).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(FansListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("c2", intent.getStringExtra("customerCode"));
+        assertEquals("阳光小李的粉丝", intent.getStringExtra("title"));
+
+        FansListActivity fans = Robolectric.buildActivity(FansListActivity.class, intent).setup().get();
+        RecyclerView list = fans.findViewById(R.id.messageRecyclerView);
+        JobTests.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        View first = row(list, 0);
+        assertEquals("跑友甲", text(first, R.id.txt_name));
+        first.findViewById(R.id.txt_follow).performClick();
+        String follow = JobTests.request(server, "/api/Moment/LikeUser").body;
+        assertTrue(follow, follow.contains("\"customerCode\":\"f1\"") && follow.contains("\"likeStatus\":true"));
+        JobTests.waitUntil(() -> "已关注".equals(text(row(list, 0), R.id.txt_follow)));
+
+        EditText search = fans.findViewById(R.id.nickName_edit);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        search.setText("甲");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInServer.Request request;
+        do {
+            request = JobTests.request(server, "/api/Moment/GetUserFans");
+        } while (!request.query.contains("nickName=%E7%94%B2"));
+        assertTrue(request.query, request.query.contains("customerCode=c2"));
+    }
+
+    private static DynamicActivity open(String customerCode) {
+        DynamicActivity page = Robolectric.buildActivity(DynamicActivity.class,
+                new Intent().putExtra("customerCode", customerCode)).setup().get();
+        JobTests.waitUntil(() -> list(page).getAdapter().getItemCount() == 4 && "阳光小李".equals(text(row(page, 0), R.id.txt_user_name)));
+        return page;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.listview);
+    }
+
+    private static View row(Activity activity, int position) {
+        return row(list(activity), position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the entry of the menu on top that shows the given word. */
+    private static void tap(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), word).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
