@@ -180,6 +180,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     // pushParam.
                                     intent1.putExtra("fromCustomerName", map.get("fromCustomerName").toString());
                                     intent1.putExtra("eventName", map.get("eventName").toString());
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                 }
                                 break;
@@ -194,23 +195,27 @@ public class MyMessageReceiver extends MessageReceiver {
                                     // 12 arrives here as "12.0" and SystemUtil.parseInt gets that
                                     // text; an Id sent as the string "12" stays "12".
                                     intent1.putExtra("ProposalId", SystemUtil.parseInt(map.get("Id").toString()));
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                 }
                                 break;
                             // 课程
                             case 2:
                                 Intent intent1 = new Intent(context, VideoListActivity.class);
+                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent1);
                                 break;
                             // 活动
                             case 3:
                                 Intent intent2 = new Intent(context, MyEventActivity.class);
                                 intent2.putExtra("fromType", 1);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
                             break;
                             // 直播
                             case 4:
                                 Intent liveIntent = new Intent(context, LivestreamActivity.class);
+                                liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(liveIntent);
                                 break;
                             // 答案
@@ -391,6 +396,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     Intent intent1 = new Intent(context, MeetingQualification.class);
                                     intent1.putExtra("fromCustomerName", map.get("fromCustomerName").toString());
                                     intent1.putExtra("eventName", map.get("eventName").toString());
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                 }
                                 break;
@@ -402,6 +408,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     }.getType());
                                     Intent intent1 = new Intent(context, ProgramDetailsActivity.class);
                                     intent1.putExtra("ProposalId", SystemUtil.parseInt(map.get("Id").toString()));
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                 }
 
@@ -409,17 +416,20 @@ public class MyMessageReceiver extends MessageReceiver {
                             // 课程
                             case 2:
                             Intent intent1 = new Intent(context, VideoListActivity.class);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                             break;
                             // 活动
                             case 3:
                             Intent intent2 = new Intent(context, MyEventActivity.class);
                             intent2.putExtra("fromType", 1);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent2);
                             break;
                             // 直播
                             case 4:
                             Intent liveIntent = new Intent(context, LivestreamActivity.class);
+                            liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(liveIntent);
                             break;
                             // 答案
@@ -531,7 +541,7 @@ public class MyMessageReceiver extends MessageReceiver {
                             if (responses.isSuccessful()) {
                                 SunshineModuleResponse.ActivityItem data = responses.getData();
                                 if (data.type == 3) {
-                                    Intent intent = new Intent(getActivity(), CompetitionActivity.class);
+                                    Intent intent = new Intent(context, CompetitionActivity.class);
                                     intent.putExtra("web_url",data.linkUrl);
                                     intent.putExtra("show_btn",true);
                                     intent.putExtra("activetyId",data.id);
@@ -539,15 +549,17 @@ public class MyMessageReceiver extends MessageReceiver {
                                     intent.putExtra("myApplyStatus",data.myApplyStatus);
                                     intent.putExtra("activityStatus",data.status);
                                     intent.putExtra("title", data.name);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 } else {
-                                    Intent intent = new Intent(getActivity(), X5WebviewActivity.class);
+                                    Intent intent = new Intent(context, X5WebviewActivity.class);
                                     intent.putExtra("web_url",data.linkUrl);
                                     intent.putExtra("show_btn",true);
                                     intent.putExtra("activetyId",data.id);
                                     intent.putExtra("activetyType",data.type);
                                     intent.putExtra("myApplyStatus",data.myApplyStatus);
                                     intent.putExtra("activityStatus",data.status);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
                             } else {
