@@ -695,15 +695,7 @@ public class SystemWebviewActivity extends BaseActivity {
         } catch (Exception e) {
             ToastUtil.showCentertoast("加载错误");
         }
-        bding.saveTxt.setOnClickListener(v -> requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionHandler() {
-            @Override
-            public void onGranted() {
-            }
-
-            @Override
-            public void onDenied() {
-            }
-        },3));
+        bding.saveTxt.setOnClickListener(v -> requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new SaveImagePermissionHandler(this),3));
     }
 
     public void savePDF(String path,String fileType){
@@ -725,16 +717,7 @@ public class SystemWebviewActivity extends BaseActivity {
     }
 
     private void openPDF() {
-        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, new PermissionHandler() {
-            @Override
-            public void onGranted() {
-            }
-
-            @Override
-            public void onDenied() {
-                ToastUtil.showCentertoast("您拒绝了存储空间权限会影响本应用部分功能使用");
-            }
-        }, 3);
+        requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, new DownloadPdfPermissionHandler(this), 3);
     }
 
     public static Bitmap base64ToBitmap(String base64Data) {

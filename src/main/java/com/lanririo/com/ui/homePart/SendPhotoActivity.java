@@ -745,7 +745,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                     //上传成功后,得到了图片的路径
                                     try {
-                                        String path = "http://pic-bucket.example/" + "app/" + name;
+                                        String path = OSSOperUtils.newInstance(SendPhotoActivity.this).urlOf("app/" + name);
                                         map.put("momentPhoto", path);
                                         uploadVideo(map);
                                     } catch (Exception e) {
@@ -953,7 +953,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                             //上传成功后,得到了图片的路径
                             try {
-                                String path = "http://pic-bucket.example/" + "app/" + name;
+                                String path = OSSOperUtils.newInstance(SendPhotoActivity.this).urlOf("app/" + name);
                                 map.put("momentPhoto", path);
                                 UpdateVideoMoment(map);
                             } catch (Exception e) {

@@ -88,6 +88,7 @@ public class CustomTabView extends LinearLayout {
         text.setText(tab.text);
         text.setTextColor(tab.color);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        text.setGravity(Gravity.CENTER);
         column.addView(text);
         root.addView(column, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));

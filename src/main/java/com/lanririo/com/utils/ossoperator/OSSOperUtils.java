@@ -48,6 +48,11 @@ public class OSSOperUtils {
         return new OSSOperUtils(context);
     }
 
+    /** The address where an object put under the key can be read: the "lanririo.oss.url" prefix and the key. */
+    public String urlOf(String objectKey) {
+        return urlPrefix + objectKey;
+    }
+
     public void putObjectMethod(String objectKey, String filePath,
                                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         oss.asyncPutObject(new PutObjectRequest(bucket, objectKey, filePath), callback);
