@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 6 views of activity_branch_detail by id; the root is slot 0. Dirty bits: 0x1 is detail, 0x2 is noshowProgressBar, 0x4 a full invalidate.
+ * Finds the 6 views of activity_branch_detail by id; the root is slot 0, the telephone and address texts slots 7 and 8. Dirty bits: 0x1 is detail, 0x2 is noshowProgressBar, 0x4 a full invalidate.
  */
 public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding  {
 
@@ -32,11 +32,15 @@ public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityBranchDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityBranchDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +53,10 @@ public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,9 +119,26 @@ public class ActivityBranchDetailBindingImpl extends ActivityBranchDetailBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lanririo.com.service.retrofit.model.BranchListResponse.BranchItem detail = mDetail;
+        java.lang.String detailTelephone = null;
+        java.lang.String detailAddress = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (detail != null) {
+                    // read detail.telephone
+                    detailTelephone = detail.telephone;
+                    // read detail.address
+                    detailAddress = detail.address;
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, detailTelephone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, detailAddress);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 13 views of activity_event_detail by id; the root is slot 0. Dirty bits: 0x1 is showPross, 0x2 is detail, 0x4 a full invalidate.
+ * Finds the 13 views of activity_event_detail by id; the root is slot 0, the date and speaker texts slots 14 and 15. Dirty bits: 0x1 is showPross, 0x2 is detail, 0x4 a full invalidate.
  */
 public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  {
 
@@ -39,11 +39,15 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +67,10 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,9 +133,30 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lanririo.com.service.retrofit.response.EventDetailResponse detail = mDetail;
+        java.lang.String detailPoster = null;
+        java.lang.String detailDate = null;
+        java.lang.String detailEventSpeakerName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (detail != null) {
+                    // read detail.poster
+                    detailPoster = detail.poster;
+                    // read detail.startDate + " 至 " + detail.endDate
+                    detailDate = detail.getStartDate() + " 至 " + detail.getEndDate();
+                    // read detail.eventSpeakerName
+                    detailEventSpeakerName = detail.eventSpeakerName;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.lanririo.com.utils.extension.ImageView_ExtensionKt.load(this.eventTopImg, detailPoster);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, detailDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, detailEventSpeakerName);
         }
     }
 }
