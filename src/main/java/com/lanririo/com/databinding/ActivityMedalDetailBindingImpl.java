@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 8 views of activity_medal_detail by id; the root is slot 0. Dirty bits: 0x1 is data, 0x2 a full invalidate.
+ * Finds the 8 views of activity_medal_detail by id; the root is slot 0, the medal's name and description slots 9 and 10. Dirty bits: 0x1 is data, 0x2 a full invalidate.
  */
 public class ActivityMedalDetailBindingImpl extends ActivityMedalDetailBinding  {
 
@@ -34,11 +34,15 @@ public class ActivityMedalDetailBindingImpl extends ActivityMedalDetailBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityMedalDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMedalDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +57,10 @@ public class ActivityMedalDetailBindingImpl extends ActivityMedalDetailBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,9 +111,16 @@ public class ActivityMedalDetailBindingImpl extends ActivityMedalDetailBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lanririo.com.service.retrofit.response.MedalDetailResponse data = mData;
+        // The medal's name and description.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, data != null ? data.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, data != null ? data.getDesc() : null);
         }
     }
 }

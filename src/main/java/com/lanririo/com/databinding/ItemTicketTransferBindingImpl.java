@@ -104,10 +104,10 @@ public class ItemTicketTransferBindingImpl extends ItemTicketTransferBinding {
       this.tvDirection.setText(model != null ? model.getDirection() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView2.setText(model != null ? model.getToCustomerName() : null);
+      this.mboundView2.setText(model != null ? model.getToCustomer() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView3.setText(model != null ? model.getGetTime() : null);
+      this.mboundView3.setText(model != null ? model.getShowTime() : null);
     }
   }
 
