@@ -1,11 +1,8 @@
 package com.lanririo.com.ui.shoppingPart;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +109,7 @@ public class MomentDetailTest {
     public void aCommentsMenuRepliesToItAndReportsIt() throws Exception {
         MomentDetailActivity activity = open(new Intent());
         row(activity, 1).findViewById(R.id.layout_comment).performClick();
-        tap("回复");
+        Screen.tap("回复");
         AtEditText reply = ShadowDialog.getLatestDialog().findViewById(R.id.coment_edit);
         assertEquals("回复小王", reply.getHint().toString());
         reply.setText("谢谢");
@@ -121,7 +118,7 @@ public class MomentDetailTest {
         assertTrue(body, body.contains("\"commentId\":\"k2\"") && body.contains("\"reply\":\"c3\"") && body.contains("\"comment\":\"谢谢\""));
 
         row(activity, 1).findViewById(R.id.layout_comment).performClick();
-        tap("举报");
+        Screen.tap("举报");
         assertTrue(JobTests.request(server, "/api/Comment/ReportComment").body.contains("\"commentId\":\"k2\""));
     }
 
@@ -129,7 +126,7 @@ public class MomentDetailTest {
     public void deletingOwnCommentRemovesItWithItsReplies() throws Exception {
         MomentDetailActivity activity = open(new Intent());
         row(activity, 0).findViewById(R.id.layout_comment).performClick();
-        tap("删除");
+        Screen.tap("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String body = JobTests.request(server, "/api/Comment/DeleteComment").body;
         assertTrue(body, body.contains("\"commentId\":\"k1\"") && body.contains("\"type\":0"));
@@ -142,7 +139,7 @@ public class MomentDetailTest {
         MyApplication.getContext().mUser.setUserCode("c2");
         MomentDetailActivity activity = open(new Intent());
         activity.findViewById(R.id.img_more).performClick();
-        tap("删除");
+        Screen.tap("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String body = JobTests.request(server, "/api/Moment/DeleteMoment").body;
         assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"type\":0"));
@@ -161,33 +158,14 @@ public class MomentDetailTest {
     }
 
     private static View row(MomentDetailActivity activity, int position) {
-        RecyclerView list = list(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screen.row(list(activity), position);
     }
 
-    private static String text(Object parent, int id) {
-        View view = parent instanceof View ? ((View) parent).findViewById(id) : ((MomentDetailActivity) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
+    private static String text(MomentDetailActivity activity, int id) {
+        return Screen.text(activity.getWindow().getDecorView(), id);
     }
 
-    /** Taps the entry of the menu on top that shows the given word. */
-    private static void tap(String word) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View entry = find(dialog.getWindow().getDecorView(), word);
-        entry.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String word) {
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static String text(View parent, int id) {
+        return Screen.text(parent, id);
     }
 }

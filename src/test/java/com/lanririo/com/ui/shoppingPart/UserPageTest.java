@@ -1,13 +1,10 @@
 package com.lanririo.com.ui.shoppingPart;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +76,7 @@ public class UserPageTest {
     public void theMenuOpensTheNotesWhichSaveTheRemark() throws Exception {
         DynamicActivity page = open("c2");
         page.findViewById(R.id.right_img).performClick();
-        tap("设置备注");
+        Screen.tap("设置备注");
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(SettingNotesActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -147,30 +143,10 @@ public class UserPageTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screen.row(list, position);
     }
 
     private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the entry of the menu on top that shows the given word. */
-    private static void tap(String word) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), word).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String word) {
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return Screen.text(parent, id);
     }
 }
