@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * The adapter fills the pictures and links; data is only held.
+ * Shows data's first three product pictures; the adapter sizes them and sets their links.
  */
 public class HomeProductItemVerticalBindingImpl extends HomeProductItemVerticalBinding {
 
@@ -100,6 +100,13 @@ public class HomeProductItemVerticalBindingImpl extends HomeProductItemVerticalB
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.util.List<com.lanririo.com.service.retrofit.response.ProductModel.ProductItem> dataProductList = mData != null ? mData.productList : null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // As in home_product_item: entry 0 is the wide picture, entry 1 the top right, entry 2 the bottom right.
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgLeft, dataProductList != null ? dataProductList.get(0).productPic : null);
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRighttop, dataProductList != null ? dataProductList.get(1).productPic : null);
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRightbottom, dataProductList != null ? dataProductList.get(2).productPic : null);
     }
   }
 
