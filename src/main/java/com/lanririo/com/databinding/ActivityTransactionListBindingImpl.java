@@ -12,6 +12,7 @@ import com.lanririo.com.R;
 
 /**
  * Finds the 4 views of activity_transaction_list by id; the root is slot 0. Dirty bits: 0x1 is noshowProgressBar, 0x2 a full invalidate.
+ * The progress bar (mboundView5) is hidden while noshowProgressBar is true.
  */
 public class ActivityTransactionListBindingImpl extends ActivityTransactionListBinding  {
 
@@ -30,11 +31,13 @@ public class ActivityTransactionListBindingImpl extends ActivityTransactionListB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar mboundView5;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityTransactionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityTransactionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +48,8 @@ public class ActivityTransactionListBindingImpl extends ActivityTransactionListB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ProgressBar) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,9 +100,14 @@ public class ActivityTransactionListBindingImpl extends ActivityTransactionListB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean noshowProgressBar = mNoshowProgressBar;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView5.setVisibility(noshowProgressBar ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for gift_detail_list_item. The adapter writes the three texts; data is only held.
+ * Binding for gift_detail_list_item: shows the gift's quantity, name and time from data; the adapter then
+ * writes the same texts by hand.
  */
 public class GiftDetailListItemBindingImpl extends GiftDetailListItemBinding {
 
@@ -92,6 +93,11 @@ public class GiftDetailListItemBindingImpl extends GiftDetailListItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.tvTransactionMoney.setText(mData != null ? String.valueOf(mData.getQuantity()) : null);
+      this.tvTransactionName.setText(mData != null ? mData.getGiftName() : null);
+      this.tvTransactionTime.setText(mData != null ? mData.getCreatedOn() : null);
     }
   }
 

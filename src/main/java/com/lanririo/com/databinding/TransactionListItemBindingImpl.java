@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * The adapter writes the three texts; data is only held.
+ * Shows the row's amount, kind and time from data; the adapter then writes the same texts by hand.
  */
 public class TransactionListItemBindingImpl extends TransactionListItemBinding {
 
@@ -92,6 +92,11 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.tvTransactionMoney.setText(mData != null ? mData.getAmount() : null);
+      this.tvTransactionName.setText(mData != null ? mData.getSourceTypeDesc() : null);
+      this.tvTransactionTime.setText(mData != null ? mData.getCreatedOn() : null);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for video_item. It shows the video title.
+ * Binding for video_item. It shows the video title and its like count.
  */
 public class VideoItemBindingImpl extends VideoItemBinding {
 
@@ -31,9 +31,11 @@ public class VideoItemBindingImpl extends VideoItemBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView9;
 
   public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,8 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9.setTag(null);
     this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -106,6 +110,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     com.lanririo.com.service.retrofit.response.VideoItem data = mData;
     if ((dirtyFlags & 0x3L) != 0) {
       this.tvTitle.setText(data != null ? data.Title : null);
+      this.mboundView9.setText(data != null ? data.getDianZanCount() : null);
     }
   }
 
