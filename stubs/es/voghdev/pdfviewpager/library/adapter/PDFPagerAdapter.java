@@ -29,7 +29,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) { // a host without the platform's PDF renderer gives no pages
             close();
         }
     }
