@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * The adapter builds the rows into the label, line and step layouts; data is only held.
+ * The adapter builds the rows into the label, line and step layouts; the binding shows the cell's name,
+ * value and unit (slot 10, hidden without a unit).
  */
 public class ReportCategoryItemBindingImpl extends ReportCategoryItemBinding {
 
@@ -33,9 +34,11 @@ public class ReportCategoryItemBindingImpl extends ReportCategoryItemBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView10;
 
   public ReportCategoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ReportCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +55,8 @@ public class ReportCategoryItemBindingImpl extends ReportCategoryItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,6 +109,28 @@ public class ReportCategoryItemBindingImpl extends ReportCategoryItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String dataTypeName = null;
+    java.lang.String dataShowValue = null;
+    java.lang.String dataUnit = null;
+    int dataUnitVisibility = 0;
+    com.lanririo.com.service.retrofit.model.CalculateEnty data = mData;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+            // read data.typeName, data.showValue, data.unit
+            dataTypeName = data.typeName;
+            dataShowValue = data.getShowValue();
+            dataUnit = data.unit;
+        }
+        // read TextUtils.isEmpty(data.unit) ? View.GONE : View.VISIBLE
+        dataUnitVisibility = android.text.TextUtils.isEmpty(dataUnit) ? android.view.View.GONE : android.view.View.VISIBLE;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, dataTypeName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightTxt, dataShowValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, dataUnit);
+        this.mboundView10.setVisibility(dataUnitVisibility);
     }
   }
 

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for report_suggest_item. The adapter colours the row; data is only held.
+ * Binding for report_suggest_item. The adapter colours the row; the binding shows the advice's name (slot 3),
+ * its text (slot 4) and its description (slot 5), the last two hidden when empty.
  */
 public class ReportSuggestItemBindingImpl extends ReportSuggestItemBinding {
 
@@ -26,9 +27,15 @@ public class ReportSuggestItemBindingImpl extends ReportSuggestItemBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  @NonNull
+  private final android.widget.TextView mboundView5;
 
   public ReportSuggestItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ReportSuggestItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +45,12 @@ public class ReportSuggestItemBindingImpl extends ReportSuggestItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,6 +103,31 @@ public class ReportSuggestItemBindingImpl extends ReportSuggestItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String dataName = null;
+    java.lang.String dataValue = null;
+    java.lang.String dataDesc = null;
+    int dataValueVisibility = 0;
+    int dataDescVisibility = 0;
+    com.lanririo.com.service.retrofit.response.TestQuestionResponse.TestAnswerItem data = mData;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+            // read data.name, data.value, data.desc
+            dataName = data.name;
+            dataValue = data.value;
+            dataDesc = data.desc;
+        }
+        // read TextUtils.isEmpty(data.value) ? View.GONE : View.VISIBLE, and the same for data.desc
+        dataValueVisibility = android.text.TextUtils.isEmpty(dataValue) ? android.view.View.GONE : android.view.View.VISIBLE;
+        dataDescVisibility = android.text.TextUtils.isEmpty(dataDesc) ? android.view.View.GONE : android.view.View.VISIBLE;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataValue);
+        this.mboundView4.setVisibility(dataValueVisibility);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataDesc);
+        this.mboundView5.setVisibility(dataDescVisibility);
     }
   }
 

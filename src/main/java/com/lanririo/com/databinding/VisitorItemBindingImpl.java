@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for visitor_item. The adapter handles the row; data is only held.
+ * Binding for visitor_item. The adapter handles the row's clicks; the binding shows the visitor's name, sex,
+ * height and birth year (slots 5 to 8).
  */
 public class VisitorItemBindingImpl extends VisitorItemBinding {
 
@@ -28,9 +29,17 @@ public class VisitorItemBindingImpl extends VisitorItemBinding {
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView5;
+  @NonNull
+  private final android.widget.TextView mboundView6;
+  @NonNull
+  private final android.widget.TextView mboundView7;
+  @NonNull
+  private final android.widget.TextView mboundView8;
 
   public VisitorItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private VisitorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +51,14 @@ public class VisitorItemBindingImpl extends VisitorItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,6 +111,27 @@ public class VisitorItemBindingImpl extends VisitorItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String dataShowName = null;
+    java.lang.String dataSex = null;
+    java.lang.String dataHeight = null;
+    java.lang.String dataAge = null;
+    com.lanririo.com.service.retrofit.response.HealthInformationResponse data = mData;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+            // read data.showName, data.sex, data.height, data.age
+            dataShowName = data.showName;
+            dataSex = data.getSex();
+            dataHeight = data.getHeight();
+            dataAge = data.getAge();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataShowName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataSex);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataHeight);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataAge);
     }
   }
 
