@@ -105,9 +105,15 @@ public class ActivityCompetitionBindingImpl extends ActivityCompetitionBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isJioned = mIsJioned;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read isJioned ? View.VISIBLE : View.GONE: only a joined user has entry data to measure again
+            this.tvReScale.setVisibility(isJioned ? View.VISIBLE : View.GONE);
         }
     }
 }
