@@ -1,6 +1,6 @@
 // Stand-in for the photo-picker library io.tornerio.picker (not served by Maven Central; its BasePermissionActivity is the project's own): lets the user pick images with the system's
 // picker (ACTION_GET_CONTENT), copies up to EXTRA_COUNT of them into the cache directory and hands
-// back their file Uris (EXTRA_RESULT_SELECTION) and paths ("imgPaths").
+// back their file Uris (EXTRA_RESULT_SELECTION), paths ("imgPaths") and an empty "videoPath".
 package io.tornerio.picker;
 
 import android.app.Activity;
@@ -66,6 +66,7 @@ public class ImageSelectActivity extends Activity {
         Intent result = new Intent();
         result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, new ArrayList<>(selection.asList()));
         result.putStringArrayListExtra("imgPaths", new ArrayList<>(selection.asListString()));
+        result.putExtra("videoPath", ""); // images only: no video was picked
         setResult(RESULT_OK, result);
         finish();
     }
