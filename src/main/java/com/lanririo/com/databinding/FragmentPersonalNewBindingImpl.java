@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for fragment_personal_new. The progress overlay (mboundView1) is hidden while showPro is true.
+ * Binding for fragment_personal_new. The progress overlay (mboundView1) is hidden while showPro is true;
+ * detail shows the member's name and the three account tiles.
  */
 public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
 
@@ -40,9 +41,21 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
   private final android.widget.RelativeLayout mboundView0;
   @NonNull
   private final android.widget.RelativeLayout mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView17;
+  @NonNull
+  private final android.widget.TextView mboundView18;
+  @NonNull
+  private final android.widget.TextView mboundView19;
+  @NonNull
+  private final android.widget.TextView mboundView20;
+  @NonNull
+  private final android.widget.TextView mboundView21;
+  @NonNull
+  private final android.widget.TextView mboundView22;
 
   public FragmentPersonalNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private FragmentPersonalNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +81,18 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
     this.mboundView1 = (android.widget.RelativeLayout) bindings[2];
     this.mboundView1.setTag(null);
     this.nameTxt.setTag(null);
+    this.mboundView17 = (android.widget.TextView) bindings[17];
+    this.mboundView17.setTag(null);
+    this.mboundView18 = (android.widget.TextView) bindings[18];
+    this.mboundView18.setTag(null);
+    this.mboundView19 = (android.widget.TextView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (android.widget.TextView) bindings[20];
+    this.mboundView20.setTag(null);
+    this.mboundView21 = (android.widget.TextView) bindings[21];
+    this.mboundView21.setTag(null);
+    this.mboundView22 = (android.widget.TextView) bindings[22];
+    this.mboundView22.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -137,6 +162,23 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
     boolean showPro = mShowPro;
     if ((dirtyFlags & 0x6L) != 0) {
       this.mboundView1.setVisibility(showPro ? View.GONE : View.VISIBLE);
+    }
+    com.lanririo.com.service.retrofit.response.MemberInfoResponse detail = mDetail;
+    // The member's name, and the amount and name of each of the three account tiles.
+    if ((dirtyFlags & 0x5L) != 0 && detail != null) {
+      this.nameTxt.setText(detail.customerName);
+      if (detail.buyAccount != null) {
+        this.mboundView17.setText(com.lanririo.com.service.retrofit.response.MemberInfoResponse.formatTosepara(detail.buyAccount.getBuyAccountAmount()));
+        this.mboundView18.setText(detail.buyAccount.showName);
+      }
+      if (detail.totalCoupon != null) {
+        this.mboundView19.setText(detail.totalCoupon.getCouponNum());
+        this.mboundView20.setText(detail.totalCoupon.showName);
+      }
+      if (detail.customerVolumeCount != null) {
+        this.mboundView21.setText(com.lanririo.com.service.retrofit.response.MemberInfoResponse.formatTosepara(detail.customerVolumeCount.getCustomerVolumeCountAmount()));
+        this.mboundView22.setText(detail.customerVolumeCount.showName);
+      }
     }
   }
 

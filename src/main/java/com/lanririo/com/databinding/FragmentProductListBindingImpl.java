@@ -11,8 +11,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanririo.com.R;
 
 /**
- * Only the visibility of the RelativeLayout in slot 1 is driven by data. The other views are only
- * looked up.
+ * The loading container in slot 1 shows while noshowProgressBar is false, and its bar (slot 9) shows
+ * loadprogress. The other views are only looked up.
  */
 public class FragmentProductListBindingImpl extends FragmentProductListBinding {
 
@@ -37,10 +37,12 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView9;
 
     public FragmentProductListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count, covering indices 0 through 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example,
@@ -58,6 +60,8 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView9 = (android.widget.ProgressBar) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass sets the container visibility even if no setter
         // is ever called.
@@ -116,6 +120,10 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
     @Override
     public void setLoadprogress(int Loadprogress) {
         this.mLoadprogress = Loadprogress;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -151,6 +159,10 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
             this.mboundView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxNoshowProgressBar0);
             // Reports the visibility change to VdsAgent after it has been applied.
             VdsAgent.onSetViewVisibility(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxNoshowProgressBar0);
+        }
+        // The page's load progress shows on the bar inside the loading container.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView9.setProgress(mLoadprogress);
         }
     }
 

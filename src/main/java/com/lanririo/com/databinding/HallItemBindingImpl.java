@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Binding for hall_item. The adapter fills the picture; detail is only held.
+ * Binding for hall_item. The adapter fills the picture; detail shows its name.
  */
 public class HallItemBindingImpl extends HallItemBinding {
 
@@ -23,9 +23,11 @@ public class HallItemBindingImpl extends HallItemBinding {
   }
 
   // views
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public HallItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private HallItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +36,8 @@ public class HallItemBindingImpl extends HallItemBinding {
         , (android.widget.LinearLayout) bindings[0]
         );
     this.itemLayout.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,6 +90,10 @@ public class HallItemBindingImpl extends HallItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.lanririo.com.service.retrofit.response.HallResponse.HallItem detail = mDetail;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detail != null ? detail.Name : null);
     }
   }
 

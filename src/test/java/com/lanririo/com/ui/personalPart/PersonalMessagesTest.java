@@ -87,7 +87,9 @@ public class PersonalMessagesTest {
         tap(list.getChildAt(1).findViewById(R.id.swipeDragLayout));
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeetingQualification.class.getName(), ticket.getComponent().getClassName());
-        assertEquals("春季大会", ticket.getStringExtra("eventName"));
+        MeetingQualification notice = Robolectric.buildActivity(MeetingQualification.class, ticket).setup().get();
+        assertEquals("你收到了小王分享给你的", ((TextView) notice.findViewById(R.id.qualification_txt)).getText().toString());
+        assertEquals("春季大会参会资格", ((TextView) notice.findViewById(R.id.qualification_number_txt)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.trash).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -1,0 +1,83 @@
+package com.lanririo.com.ui.personalPart;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanririo.com.JobTests;
+import com.lanririo.com.R;
+import com.lanririo.com.ui.base.BaseActivity;
+import com.lanririo.com.ui.productListPart.ProductListFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Screens of the personal part that nothing in the app starts, with the screens only they start: each opens. */
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        server = JobTests.server("personal");
+        JobTests.signIn("token-p");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A plain screen that shows one fragment, as a tab host would. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void initView() {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(R.id.fragment_container);
+            setContentView(frame);
+        }
+
+        @Override
+        public void init() {
+        }
+    }
+
+    @Test
+    public void eachOpens() {
+        Class<?>[] screens = {TouchLoginActivity.class, OtherLoginActivity.class, InvitingFriendsActivity.class,
+                InvitingFriendsEwmActivity.class, ExperienceHallActivity.class, HallDetailActivity.class,
+                AchievementActivity.class, FeedBackActivity.class, MyMessageActivity.class, UseatutorialActivity.class,
+                TutorialActivity.class, UserByReferralIdActivity.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) screen, new Intent()).setup().get();
+            assertFalse(screen.getSimpleName(), activity.isFinishing());
+        }
+        for (Fragment fragment : new Fragment[]{new PersonalNewFragment(), new ProductListFragment()}) {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
+            assertNotNull(fragment.getView());
+        }
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        PersonalNewFragment personal = new PersonalNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, personal).commitNow();
+        TextView name = personal.getView().findViewById(R.id.name_txt);
+        JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
+        assertTrue(PersonalMessagesTest.texts(personal.getView()).contains("1,250|余额|3|优惠券|800|积分|我的勋章|使用教程|"));
+    }
+}
