@@ -69,7 +69,8 @@ public class MemberCardTest {
         tabs.getTabAt(1).select();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         RecyclerView tickets = activity.findViewById(R.id.ticketRecyclerView);
-        JobTests.waitUntil(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() >= 2);
+        JobTests.waitUntil(() -> withText(tickets, "秋季大会") != null);
+        assertTrue(texts(tickets).startsWith("春季大会|"));
 
         ImageView history = activity.findViewById(R.id.ivRight);
         assertEquals(View.VISIBLE, history.getVisibility());
