@@ -25,7 +25,7 @@ public class ActivityTicketDetailBindingImpl extends ActivityTicketDetailBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     private long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ActivityTicketDetailBindingImpl extends ActivityTicketDetailBinding
     private ActivityTicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

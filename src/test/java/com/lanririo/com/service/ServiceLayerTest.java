@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanririo.com.Config;
+import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.service.interceptors.SunInterceptor;
 import com.lanririo.com.service.retrofit.RetrofitProvider;
@@ -57,10 +58,11 @@ public class ServiceLayerTest {
     @Test
     public void callArrivesSignedWithTokenAndAnswerIsParsed() throws Exception {
         MyApplication.getContext().mUser.setUserId("token-42");
+        while (server.takeRequest(0) != null) ; // calls that earlier tests' screens left in flight
 
         Response<OneKeyMobileModel> response =
                 getMobile("{\"status\":\"200\",\"message\":\"\",\"content\":{\"mobile\":\"13800000000\",\"oneKeyToken\":\"t\"}}");
-        StandInServer.Request request = server.takeRequest(5);
+        StandInServer.Request request = JobTests.request(server, "/api/User/OneKeyLoginGetMobile");
 
         assertTrue(response.isSuccessful());
         assertEquals("13800000000", response.getData().getMobile());
