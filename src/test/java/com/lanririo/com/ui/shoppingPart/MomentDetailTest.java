@@ -1,8 +1,10 @@
 package com.lanririo.com.ui.shoppingPart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +58,8 @@ public class MomentDetailTest {
         assertEquals("今天跑了五公里", text(activity, R.id.moment_msg_txt));
         assertEquals("加油", text(row(activity, 0), R.id.choiceitem_momentmsg));
         assertEquals("厉害", text(row(activity, 1), R.id.choiceitem_momentmsg));
+        Screen.shown(activity); // on a phone-sized screen both comments are laid out below the moment
+        assertTrue(list(activity).getHeight() > 0 && list(activity).getChildCount() >= 2);
 
         activity.findViewById(R.id.img_dianzan).performClick();
         assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.matches(".*\"momentId\":\"m1\".*\"momentLikeStatus\":true.*"));
@@ -79,6 +83,7 @@ public class MomentDetailTest {
         AtEditText box = activity.findViewById(R.id.coment_edit);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(box.hasFocus());
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         ShadowLooper.idleMainLooper();

@@ -50,6 +50,9 @@ public class UserPageTest {
         DynamicActivity page = open("c2");
         View head = row(page, 0);
         assertEquals("7", text(head, R.id.txt_fans_count));
+        View empty = head.findViewById(R.id.empty_layout); // the owner has moments: no empty-page texts
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("暂时没有任何动态", text(empty, R.id.tvEmpty));
         head.findViewById(R.id.txt_attend).performClick();
         JobTests.waitUntil(() -> "8".equals(text(row(page, 0), R.id.txt_fans_count)));
         assertEquals("3", text(row(page, 0), R.id.txt_attend_count));
