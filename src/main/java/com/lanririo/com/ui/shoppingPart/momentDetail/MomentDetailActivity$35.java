@@ -84,7 +84,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 web.setDescription(TextUtils.isEmpty(detailActivity.albumItem.momentMsg)?"邀请好友共享逆龄世界":detailActivity.albumItem.momentMsg);//描述
 
                 final ShareAction action = new ShareAction(detailActivity).withMedia(web);
-                // Only a successful share is reported back. Start, error and cancel are ignored.
+                // Each step of the share is shown; a completed share records the forward.
                 action.setCallback(new MomentDetailActivity$35$2(this, shareState, view, position));
 
                 // The share dialog is built once and kept on the activity. Later taps only show it
