@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.lanririo.com.Config;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -115,8 +118,13 @@ public class SettingsTest {
         assertEquals("小林林", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
         assertEquals("每天走一万步", intro.getText().toString());
         tap(info, R.id.layoutIntro);
-        assertEquals("每天走一万步", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInputIntro)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        EditText introEdit = ShadowDialog.getLatestDialog().findViewById(R.id.etInputIntro);
+        assertEquals("每天走一万步", introEdit.getText().toString());
+        introEdit.setText("每天走两万步");
+        introEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        introEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("每天走两万步", body(JobTests.request(server, "/api/Member/SaveMemberCV")).get("cv").getAsString());
+        JobTests.waitUntil(() -> "每天走两万步".equals(intro.getText().toString()));
 
         tap(info, R.id.layoutGender);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -159,10 +167,13 @@ public class SettingsTest {
 
     @Test
     public void clearingTheCacheEmptiesItAndTheLabelSaysSo() throws Exception {
-        // Glide outlives a test, with the cache folder of the test that first used it
+        // Glide and its disk cache outlive a test, with the cache folder of the test that first used them
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
+        Field diskCache = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        diskCache.setAccessible(true);
+        diskCache.set(null, null);
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         cache.mkdirs();
         Files.write(new File(cache, "picture.0").toPath(), new byte[2048]);
