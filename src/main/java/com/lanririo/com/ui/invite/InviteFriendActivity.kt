@@ -177,6 +177,8 @@ class InviteFriendActivity : BaseNavBarActivity() {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
             if (it.isSuccess) {
                 val result = it.getOrThrow()
+                // Listed first, so that the footer's state sees the rows (no empty text under them).
+                adapter.setData(result)
                 // This page replaces the list, so more pages remain only when the total exceeds
                 // this page. Example: totalCount 25, page of 10 gives 25 > 10, so pageIndex
                 // advances and the footer stays idle.
@@ -186,7 +188,6 @@ class InviteFriendActivity : BaseNavBarActivity() {
                 } else {
                     adapter.state = RecyclerViewLoadMoreAdapter.FooterState.nomore
                 }
-                adapter.setData(it.getOrThrow())
             }
             if (it.isFailure) {
                 adapter.state = RecyclerViewLoadMoreAdapter.FooterState.error

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import backend.StandInServer;
 import static com.lanririo.com.ui.login.SignInTest.tap;
 import static com.lanririo.com.ui.login.SignInTest.toast;
 import static com.lanririo.com.ui.message.MessageCentreTest.frame;
+import static com.lanririo.com.ui.message.MessageCentreTest.row;
 import static com.lanririo.com.ui.message.MessageCentreTest.rows;
 import static com.lanririo.com.ui.message.MessageCentreTest.text;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +55,8 @@ public class InviteFriendTest {
         RecyclerView list = rows(invite, 4);
         assertEquals("2", text(list, 0, R.id.tvNum));
         assertEquals("韩梅", text(list, 2, R.id.tvName));
+        assertEquals(View.GONE, row(list, 3).findViewById(R.id.layoutEmpty).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.layoutNoMore).getVisibility());
         assertEquals("分享好友", invite.getTitle().toString());
 
         tap(invite, R.id.tvInviteFriend);
