@@ -114,6 +114,22 @@ public class SignInTest {
     }
 
     @Test
+    public void refusedLoginShowsTheServersMessageAndStaysSignedOut() throws Exception {
+        JobTests.answer("/api/CustomerPin/Login", "{\"status\":\"500\",\"message\":\"密码错误\",\"content\":null}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", 3)).setup().get();
+        tap(login, R.id.pwd_type);
+        tap(login, R.id.layoutCheck);
+        type(login, R.id.edit_user_name, "A1001");
+        type(login, R.id.edit_user_pws, "wrong1");
+        tap(login, R.id.btn_login);
+        assertNotNull(JobTests.request(server, "/api/CustomerPin/Login"));
+        toast("密码错误");
+        assertFalse(MyApplication.getContext().mUser.getLogin());
+        assertNull(next(MainActivity.class));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void smsCodeLoginAsksForCodeThenLogsIn() throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("fromType", 3)).setup();
