@@ -15,6 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
 import com.lanririo.com.ui.comparation.fragment.MyDataFragment;
+import com.zxy.tiny.Tiny;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -114,6 +115,13 @@ public class StoryTest {
         assertFalse(Screens.texts(activity.binding.recyclerView).contains("坚持三个月"));
     }
 
+    /** Waits until the photo compressions asked for so far have been handed back, as a user waits before the next pick. */
+    private static void compressed() {
+        boolean[] done = {false};
+        Tiny.getInstance().source(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).asFile().compress((ok, file, t) -> done[0] = true);
+        JobTests.waitUntil(() -> done[0]);
+    }
+
     private static Intent picked(Activity activity) throws Exception {
         File photo = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -143,20 +151,12 @@ public class StoryTest {
             ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(ImageSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked(activity));
+            compressed();
         }
-        StandInServer.Request[] release = new StandInServer.Request[1];
-        JobTests.waitUntil(() -> {
-            Screens.tap(activity.binding.getRoot(), "发布");
-            try {
-                release[0] = server.takeRequest(0);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return release[0] != null;
-        });
+        Screens.tap(activity.binding.getRoot(), "发布");
 
-        assertEquals("/api/Member/ReleaseStory", release[0].path);
-        JSONObject body = new JSONObject(release[0].body);
+        StandInServer.Request release = JobTests.request(server, "/api/Member/ReleaseStory");
+        JSONObject body = new JSONObject(release.body);
         assertEquals("三个月瘦了五公斤", body.getString("content"));
         assertTrue(body.getBoolean("updateFormerPic"));
         assertTrue(body.getBoolean("updateLatterPic"));
