@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
 
@@ -97,7 +100,7 @@ public class PersonalMessagesTest {
         confirm.findViewById(R.id.confirm).performClick();
         assertEquals("{\"messageIdList\":[\"m1\"]}", JobTests.request(server, "/api/Message/DeleteMessage").body);
         JobTests.waitUntil(() -> list.getAdapter().getItemCount() == 2); // one message and the footer
-        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS); // the rows are rebound 125 ms after the removal
         JobTests.waitUntil(() -> texts(list.getChildAt(0)).contains("小王分享给你"));
     }
 

@@ -62,10 +62,11 @@ public class PersonalTabTest {
         assertEquals("客户服务", ((TextView) menu.getChildAt(1).findViewById(R.id.tv_menu_title)).getText().toString());
         while (shadowOf(activity).getNextStartedActivity() != null) ;
 
+        Thread.sleep(600); // the rows share one guard against double taps, which an earlier tap may have set
         activity.findViewById(R.id.button_message).performClick();
         assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Thread.sleep(600); // the rows share one guard against double taps
+        Thread.sleep(600);
         activity.findViewById(R.id.rl_my_order).performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(X5WebviewActivity.class.getName(), order.getComponent().getClassName());
