@@ -80,6 +80,15 @@ public class MemberCardTest {
     }
 
     @Test
+    public void transferHistoryListsEachTransfer() {
+        TicketTransferHistoryActivity activity = Robolectric.buildActivity(TicketTransferHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        JobTests.waitUntil(() -> list.getChildCount() >= 2);
+        assertEquals("转入|王芳    C200|2024-05-01|", texts(list.getChildAt(0)));
+        assertEquals("转出|李华    C100|2024-04-02|", texts(list.getChildAt(1)));
+    }
+
+    @Test
     public void ticketDetailShowsTheTicketItsNotesAndOpensSharingToAMember() throws Exception {
         TicketDetailActivity activity = Robolectric.buildActivity(TicketDetailActivity.class,
                 new Intent().putExtra("ticketId", "T1")).setup().get();
