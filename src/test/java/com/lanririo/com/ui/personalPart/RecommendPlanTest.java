@@ -50,6 +50,8 @@ public class RecommendPlanTest {
         JobTests.waitUntil(() -> withText(friends, "李华") != null);
         assertEquals("2位邀请用户", ((TextView) activity.findViewById(R.id.total_count_txt)).getText().toString());
         JobTests.request(server, "/api/Coach/GetICFriendProposalList");
+        long shown = System.currentTimeMillis() + 500;
+        JobTests.waitUntil(() -> System.currentTimeMillis() > shown); // the plans' answer is taken in on the main thread
 
         activity.findViewById(R.id.btn_recommend).performClick();
         JobTests.waitUntil(() -> "请先选择邀请的用户".equals(ShadowToast.getTextOfLatestToast()));
