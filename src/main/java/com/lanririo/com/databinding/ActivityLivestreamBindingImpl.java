@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanririo.com.R;
 
 /**
- * Finds the 7 views of activity_livestream by id; the root is slot 0. Dirty bits: 0x1 is noshowProgressBar, 0x2 a full invalidate.
+ * Finds the 7 views of activity_livestream by id; the root is slot 0, and the progress overlay (slot 8, its
+ * binding_8 tag) is hidden while noshowProgressBar is true. Dirty bits: 0x1 is noshowProgressBar, 0x2 a full invalidate.
  */
 public class ActivityLivestreamBindingImpl extends ActivityLivestreamBinding  {
 
@@ -33,11 +34,13 @@ public class ActivityLivestreamBindingImpl extends ActivityLivestreamBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView8;
     // variables
     private long mDirtyFlags = -1L;
 
     public ActivityLivestreamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLivestreamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +54,8 @@ public class ActivityLivestreamBindingImpl extends ActivityLivestreamBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,9 +106,15 @@ public class ActivityLivestreamBindingImpl extends ActivityLivestreamBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing in the layout is bound to an expression, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean noshowProgressBar = mNoshowProgressBar;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read noshowProgressBar ? View.GONE : View.VISIBLE
+            this.mboundView8.setVisibility(noshowProgressBar ? View.GONE : View.VISIBLE);
         }
     }
 }
