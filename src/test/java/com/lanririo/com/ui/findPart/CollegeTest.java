@@ -12,7 +12,6 @@ import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
 import com.lanririo.com.service.retrofit.response.ClassListResponse;
 import com.lanririo.com.service.retrofit.response.SchoolMapResponse;
-import com.lanririo.com.ui.base.BaseActivity;
 import com.lanririo.com.ui.homePart.PdfActivity;
 import com.lanririo.com.ui.homePart.VideoPlayActivity;
 import com.lanririo.com.ui.widgets.SunshineImageBanner;
@@ -39,17 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollegeTest {
     private StandInServer server;
 
-    /** Hosts a tab's fragment, as the home's pages do. */
-    public static class Host extends BaseActivity {
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void init() {
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         server = JobTests.server("find");
@@ -65,7 +53,7 @@ public class CollegeTest {
 
     @Test
     public void collegePageShowsItsEntriesAndOpensThem() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Screens.Host host = Robolectric.buildActivity(Screens.Host.class).setup().get();
         SunshineCollegeFragment college = new SunshineCollegeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, college).commitNow();
         RecyclerView training = college.getView().findViewById(R.id.activitylistview);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanririo.com.ui.base.BaseActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +15,17 @@ import static org.junit.Assert.assertNotNull;
 /** What the find part's job tests share: laying a screen out, reading what it shows, tapping a word. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Hosts a tab's fragment, as the home's pages do. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void init() {
+        }
     }
 
     /** Measures and lays out the activity's window at phone size, so lists create their rows. */
