@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
 
@@ -87,7 +90,9 @@ public class PersonalMessagesTest {
         tap(list.getChildAt(1).findViewById(R.id.swipeDragLayout));
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeetingQualification.class.getName(), ticket.getComponent().getClassName());
-        assertEquals("春季大会", ticket.getStringExtra("eventName"));
+        MeetingQualification notice = Robolectric.buildActivity(MeetingQualification.class, ticket).setup().get();
+        assertEquals("你收到了小王分享给你的", ((TextView) notice.findViewById(R.id.qualification_txt)).getText().toString());
+        assertEquals("春季大会参会资格", ((TextView) notice.findViewById(R.id.qualification_number_txt)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.trash).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -95,7 +100,7 @@ public class PersonalMessagesTest {
         confirm.findViewById(R.id.confirm).performClick();
         assertEquals("{\"messageIdList\":[\"m1\"]}", JobTests.request(server, "/api/Message/DeleteMessage").body);
         JobTests.waitUntil(() -> list.getAdapter().getItemCount() == 2); // one message and the footer
-        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS); // the rows are rebound 125 ms after the removal
         JobTests.waitUntil(() -> texts(list.getChildAt(0)).contains("小王分享给你"));
     }
 
