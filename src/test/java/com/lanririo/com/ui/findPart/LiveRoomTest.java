@@ -14,6 +14,7 @@ import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
 import com.lanririo.com.service.retrofit.response.TvInformation;
+import com.lanririo.com.utils.floatUtil.FloatWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,10 @@ public class LiveRoomTest {
         MyApplication.getContext().mUser.setUserName("张三丰");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // A floating player that an earlier test's home left behind belongs to a window that is gone.
+        java.lang.reflect.Field floating = FloatWindow.class.getDeclaredField("instance");
+        floating.setAccessible(true);
+        floating.set(null, null);
     }
 
     @After
