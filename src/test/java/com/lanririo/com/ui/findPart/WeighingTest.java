@@ -76,7 +76,7 @@ public class WeighingTest {
     }
 
     @Test
-    public void weighingOnTheScaleShowsTheLiveWeight() throws Exception {
+    public void weighingOnTheScaleShowsTheWeightAndOpensTheReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -101,17 +101,33 @@ public class WeighingTest {
         shadowOf(gatt).notifyConnection(SCALE);
         ShadowLooper.idleMainLooper();
 
-        // A live frame: 70.00 kg, resistance 500. (A locked frame is handed on only once service discovery
-        // has found the scale's characteristics, whose UUIDs the scale library leaves blank.)
+        // A live frame: 70.00 kg, resistance 500.
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        byte[] frame = {0x00, 0x00, 0x00, (byte) 0xd1, 0x1b, 0x58, 0x00, 0x01, (byte) 0xf4, 0x00, 0x67, 0x00};
-        characteristic.setValue(frame);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic, frame);
+        byte[] live = {0x00, 0x00, 0x00, (byte) 0xd1, 0x1b, 0x58, 0x00, 0x01, (byte) 0xf4, 0x00, 0x67, 0x00};
+        characteristic.setValue(live);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic, live);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.connnect_layout).getVisibility());
         assertEquals("体脂分析仪已绑定", ((TextView) activity.findViewById(R.id.top_title)).getText().toString());
         assertEquals("70.00", ((TextView) activity.findViewById(R.id.weight_txt)).getText().toString());
+
+        // The service hands on a locked frame once discovery has found the scale's characteristics, whose
+        // UUIDs the scale library leaves blank; the test stands for that discovery.
+        java.lang.reflect.Field found = ChronoRyfitService.class.getDeclaredField("writeCharacteristic");
+        found.setAccessible(true);
+        found.set(service, characteristic);
+        byte[] locked = {0x00, 0x00, 0x00, (byte) 0xd2, 0x1b, 0x58, 0x00, 0x01, (byte) 0xf4, 0x00, 0x64, 0x00};
+        characteristic.setValue(locked);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic, locked);
+        ShadowLooper.idleMainLooper();
+        assertEquals("等待测量结果", ((TextView) activity.findViewById(R.id.connnect_txt)).getText().toString());
+        JobTests.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HealWeightReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("70.00", report.getStringExtra("weight"));
+        assertEquals(175, report.getShortExtra("height", (short) 0));
+        assertEquals(3, report.<TestAnswerItem>getParcelableArrayListExtra("healthInformationList").size());
     }
 
     @Test
