@@ -1,5 +1,6 @@
 package com.lanririo.com;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -20,12 +21,21 @@ import static org.junit.Assert.assertTrue;
  */
 public final class JobTests {
     private static File answers;
+    private static final java.util.List<StandInServer.Request> passed = new java.util.ArrayList<>();
 
     private JobTests() {
     }
 
     /** Starts the server with the answers of the given data folders (later folders win); stop it when done. */
     public static StandInServer server(String... folders) throws IOException {
+        try { // EventBus outlives a test: start each one with a new bus, without earlier screens or sticky events
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        passed.clear();
         answers = Files.createTempDirectory("backend").toFile();
         for (String folder : folders) {
             File[] files = new File("src/test/resources/backend", folder).listFiles();
@@ -63,8 +73,14 @@ public final class JobTests {
         assertTrue("waited five seconds", condition.getAsBoolean());
     }
 
-    /** The first call to the path that reaches the server within ten seconds, skipping others; null if none. */
+    /** The first call to the path that reaches the server within ten seconds, in the order they came; null if none. */
     public static StandInServer.Request request(StandInServer server, String path) throws InterruptedException {
+        for (StandInServer.Request request : passed) {
+            if (request.path.equals(path)) {
+                passed.remove(request);
+                return request;
+            }
+        }
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -73,6 +89,8 @@ public final class JobTests {
                 Thread.sleep(20);
             } else if (request.path.equals(path)) {
                 return request;
+            } else {
+                passed.add(request); // kept for a later look at its own path
             }
         }
         return null;

@@ -101,11 +101,20 @@ public abstract class BaseActivity extends BasePermissionActivity {
         }
     }
 
+    private boolean titleSet;
+
+    /** A title the screen sets shows in its own title bar; otherwise the bar keeps its layout's text. */
+    @Override
+    public void setTitle(CharSequence title) {
+        titleSet = true;
+        super.setTitle(title);
+    }
+
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         TextView titleView = findViewById(R.id.base_title);
-        if (titleView != null) {
+        if (titleView != null && titleSet) {
             titleView.setText(title);
         }
     }
