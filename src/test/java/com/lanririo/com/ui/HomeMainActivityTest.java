@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.lanririo.com.Config;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
@@ -46,6 +48,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Arrays;
 
 import backend.StandInServer;
@@ -65,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainActivityTest {
     private StandInServer server;
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -75,14 +82,44 @@ public class HomeMainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the screens' calls still under way end with them, so no reply reaches a later test
+        for (ActivityController<MainActivity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (NullPointerException e) {
+                // the community page's StrollAroundFragment clears its child fragment manager in onDetach,
+                // which androidx then reads; the home's calls were cut before (BaseActivity.onDestroy)
+            }
+        }
         server.stop();
+        forgetGlide();
+    }
+
+    /**
+     * Glide keeps itself and its disk cache (with the folder of the test that first used it) in statics: the
+     * start-up ad's picture must not leave this test's folder to later tests that measure the cache.
+     */
+    private static void forgetGlide() throws Exception {
+        Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+        wrapper.setAccessible(true);
+        wrapper.set(null, null);
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+    }
+
+    /** The home opened as the login opens it (isNewAccount false for a known account). */
+    private ActivityController<MainActivity> home(boolean newAccount) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("isNewAccount", newAccount)).setup();
+        opened.add(controller);
+        return controller;
     }
 
     @Test
     public void tabsSwitchPagesAndTheShopTabOpensTheShopPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
-                .setup().get();
+        MainActivity activity = home(false).get();
 
         CustomTabView tabs = activity.findViewById(R.id.tap_layout);
         assertEquals(3, tabs.getChildCount()); // 社区, 商城, 我的 (no service tab for this user)
@@ -101,7 +138,7 @@ public class HomeMainActivityTest {
 
     @Test
     public void newAccountFollowsTheRecommendedUsersLeftChecked() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        home(true);
         JobTests.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.devices_recyclerView) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -131,8 +168,7 @@ public class HomeMainActivityTest {
         JobTests.answer("/api/Medal/ShowMedalList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":["
                 + "{\"key\":\"mymoment\",\"name\":\"动态达人\",\"desc\":\"发布十条动态\",\"icon\":\"\"}]}}");
         MyApplication.getContext().mUser.setUserCode("U1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
-                .setup().get();
+        MainActivity activity = home(false).get();
         while (shadowOf(activity).getNextStartedActivity() != null) ;
 
         JobTests.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShowHomeDialog);
@@ -164,8 +200,7 @@ public class HomeMainActivityTest {
     public void versionNoticeOpensTheDownloadAndWaitsItsIntervalBeforeAskingAgain() throws Exception {
         JobTests.answer("/api/Home/VersionJudgment", "{\"status\":\"200\",\"message\":\"\",\"content\":"
                 + "{\"action\":2,\"notifyTime\":3600,\"description\":\"新版本已发布\",\"url\":\"http://www.example.org/app\"}}");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("isNewAccount", false)).setup();
+        ActivityController<MainActivity> controller = home(false);
         MainActivity activity = controller.get();
         JobTests.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
@@ -188,8 +223,7 @@ public class HomeMainActivityTest {
 
     @Test
     public void unreadCountsLightTheBadgesAndTheRedListTreeIsStoredThenPruned() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("isNewAccount", false)).setup();
+        ActivityController<MainActivity> controller = home(false);
         CustomTabView tabs = controller.get().findViewById(R.id.tap_layout);
 
         JobTests.waitUntil(() -> LitePal.where("level = 3").find(RedMessage.class).size() == 2);
@@ -221,8 +255,7 @@ public class HomeMainActivityTest {
     @Test
     public void postMenuOpensThePhotoPostAndTheVideoDraft() {
         MyApplication.getContext().mUser.setUserCode("U1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
-                .setup().get();
+        MainActivity activity = home(false).get();
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         activity.changeJiahao(1); // the community page's first tab shows the + button
         View open = activity.findViewById(R.id.open_menu);
@@ -253,7 +286,7 @@ public class HomeMainActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JobTests.answer("/api/Home/GetInitAdvertisement", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"picType\":1,"
                 + "\"picUrl\":\"" + Config.SERVER + "pic/ad.png\",\"linkType\":2,\"linkUrl\":\"http://www.example.org/ad\"}}");
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false)).setup();
+        home(false);
 
         JobTests.waitUntil(() -> !MyApplication.getContext().getPerferenceUtil().getNokeyString("InitAdvertisement", "").isEmpty());
         File ad = new File(MyApplication.getContext().getPerferenceUtil().getNokeyString("InitAdvertisement", ""));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** A moment's cover chosen among its photos, and a moment's picture saved from the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private StandInServer server;
 
     @Before
@@ -49,14 +51,17 @@ public class PicturesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        try {
+            for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
     public void coverChooserSendsThePhotoTappedAsTheCover() throws Exception {
         // opened as moment detail opens it to feature a moment with several photos
-        ChooseCoverActivity chooser = Robolectric.buildActivity(ChooseCoverActivity.class,
-                new Intent().putExtra("momentId", "M1").putExtra("position", 4)).setup().get();
+        ChooseCoverActivity chooser = open(ChooseCoverActivity.class, new Intent().putExtra("momentId", "M1").putExtra("position", 4));
         RecyclerView photos = chooser.findViewById(R.id.recyclerView);
         JobTests.waitUntil(() -> photos.getChildCount() == 2);
         assertEquals("李明", ((TextView) chooser.findViewById(R.id.album_item_username)).getText().toString());
@@ -81,9 +86,9 @@ public class PicturesTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // opened as moment detail opens a tapped photo
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, new Intent()
+        ImagePagerActivity viewer = open(ImagePagerActivity.class, new Intent()
                 .putExtra("image_urls", new ArrayList<>(Arrays.asList(Config.SERVER + "pic/ad.png?x=1", Config.SERVER + "pic/b.png")))
-                .putExtra("image_index", 0)).setup().get();
+                .putExtra("image_index", 0));
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.indicator)).getText().toString());
         JobTests.waitUntil(() -> {
             for (androidx.fragment.app.Fragment page : viewer.getSupportFragmentManager().getFragments()) {
@@ -107,5 +112,12 @@ public class PicturesTest {
 
     private static CheckBox checkBox(RecyclerView photos, int position) {
         return photos.getChildAt(position).findViewById(R.id.cb_check);
+    }
+
+    /** Opens a screen as its caller does; it is closed after the test, with any call it still has under way. */
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 }

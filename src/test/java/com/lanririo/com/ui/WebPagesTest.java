@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static final String PAGE = Config.SERVER + "h5/page";
     private StandInServer server;
 
@@ -75,14 +77,18 @@ public class WebPagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        try {
+            for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
     public void shopPageBridgeShowsTheCartAndOpensScreensWhilePaymentStaysUnpaid() throws Exception {
         // opened as a home pop-up opens a shop link
-        X5WebviewActivity page = Robolectric.buildActivity(X5WebviewActivity.class, new Intent()
-                .putExtra("web_url", PAGE).putExtra("needParment", true).putExtra("show_shopping", true)).setup().get();
+        X5WebviewActivity page = open(X5WebviewActivity.class, new Intent()
+                .putExtra("web_url", PAGE).putExtra("needParment", true).putExtra("show_shopping", true));
         Object bridge = shadowOf(systemWebView(page)).getJavascriptInterface("LanriRio_Android");
 
         call(bridge, "changeOrderNumber", 3);
@@ -131,9 +137,9 @@ public class WebPagesTest {
     public void personalPageSendsToLoginAndKeepsAPdfLink() throws Exception {
         JobTests.answer("/doc/plan.pdf", "%PDF-1.4 plan");
         // opened as the personal page's menu opens a web item
-        X5WebviewActivity page = Robolectric.buildActivity(X5WebviewActivity.class, new Intent()
+        X5WebviewActivity page = open(X5WebviewActivity.class, new Intent()
                 .putExtra("web_url", PAGE).putExtra("needParment", true).putExtra("show_share", false)
-                .putExtra("from_personal", true)).setup().get();
+                .putExtra("from_personal", true));
         WebView web = systemWebView(page);
 
         shadowOf(web).getWebViewClient().onPageFinished(web, Config.SERVER + "doc/plan.pdf");
@@ -154,9 +160,9 @@ public class WebPagesTest {
                 + "{\"id\":\"A1\",\"name\":\"集赞活动\",\"type\":1,\"status\":1,\"myApplyStatus\":0}}");
         JobTests.answer("/api/Discover/PostActivetyApply", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"result\":true}}");
         // opened as a home pop-up opens an activity
-        X5WebviewActivity page = Robolectric.buildActivity(X5WebviewActivity.class, new Intent()
+        X5WebviewActivity page = open(X5WebviewActivity.class, new Intent()
                 .putExtra("web_url", PAGE).putExtra("show_btn", true).putExtra("activetyId", "A1")
-                .putExtra("activetyType", 1).putExtra("myApplyStatus", 0).putExtra("activityStatus", 1)).setup().get();
+                .putExtra("activetyType", 1).putExtra("myApplyStatus", 0).putExtra("activityStatus", 1));
         TextView apply = page.findViewById(R.id.next_btn);
         JobTests.waitUntil(() -> "集赞活动".equals(page.getTitle().toString()));
         assertEquals("开始集赞", apply.getText().toString());
@@ -179,8 +185,7 @@ public class WebPagesTest {
     public void systemPageSavesTheCertificateAndOpensAPdfInTheFileReader() throws Exception {
         JobTests.answer("/doc/cert.pdf", "%PDF-1.4 cert");
         // opened as the college page opens a web icon
-        SystemWebviewActivity page = Robolectric.buildActivity(SystemWebviewActivity.class,
-                new Intent().putExtra("web_url", PAGE)).setup().get();
+        SystemWebviewActivity page = open(SystemWebviewActivity.class, new Intent().putExtra("web_url", PAGE));
         WebView web = page.findViewById(R.id.webview_contnet);
         String certificate = Config.saveImageUrl + "MyCertificateInfo?id=7";
 
@@ -209,19 +214,23 @@ public class WebPagesTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), page.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         shadowOf(page).receiveResult(settings.intent, android.app.Activity.RESULT_OK, null);
-        JobTests.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        JobTests.waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) started[0] = next;
+            return started[0] != null;
+        });
+        Intent reader = started[0];
         assertEquals(TbsFileReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals("pdf", reader.getStringExtra("fileExt"));
         assertEquals("%PDF-1.4 cert", new String(Files.readAllBytes(new File(reader.getStringExtra("filePath")).toPath()),
                 StandardCharsets.UTF_8));
-        assertNotNull(Robolectric.buildActivity(TbsFileReaderActivity.class, reader).setup().get().findViewById(R.id.content));
+        assertNotNull(open(TbsFileReaderActivity.class, reader).findViewById(R.id.content));
     }
 
     @Test
     public void systemPageBridgeChangesTabsPaysUnpaidAndLogsOut() throws Exception {
-        SystemWebviewActivity page = Robolectric.buildActivity(SystemWebviewActivity.class,
-                new Intent().putExtra("web_url", PAGE).putExtra("from_personal", true)).setup().get();
+        SystemWebviewActivity page = open(SystemWebviewActivity.class, new Intent().putExtra("web_url", PAGE).putExtra("from_personal", true));
         Object bridge = shadowOf((WebView) page.findViewById(R.id.webview_contnet)).getJavascriptInterface("LanriRio_Android");
 
         call(bridge, "changeTab", 3);
@@ -277,5 +286,12 @@ public class WebPagesTest {
             }
         }
         return null;
+    }
+
+    /** Opens a screen as its caller does; it is closed after the test, with any call it still has under way. */
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 }

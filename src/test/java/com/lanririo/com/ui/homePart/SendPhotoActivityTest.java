@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the @user is drawn into the text as a picture of the name
 public class SendPhotoActivityTest {
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static final String NO_EVENT = "00000000-0000-0000-0000-000000000000";
     private StandInServer server;
 
@@ -76,7 +78,11 @@ public class SendPhotoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        try {
+            for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -106,7 +112,7 @@ public class SendPhotoActivityTest {
         text.setSelection(text.length());
         post.findViewById(R.id.image_view_at).performClick();
         ShadowActivity.IntentForResult who = shadowOf(post).getNextStartedActivityForResult();
-        ChooseUserActivity chooser = Robolectric.buildActivity(ChooseUserActivity.class, who.intent).setup().get();
+        ChooseUserActivity chooser = open(ChooseUserActivity.class, who.intent);
         RecyclerView people = chooser.findViewById(R.id.recyclerView);
         JobTests.waitUntil(() -> people.getChildCount() == 2);
         ((EditText) chooser.findViewById(R.id.et_search)).setText("王");
@@ -175,7 +181,7 @@ public class SendPhotoActivityTest {
         assertEquals(ImagePagerActivity.class.getName(), show.getComponent().getClassName());
         assertTrue(show.getBooleanExtra("canDel", false));
 
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, show).setup().get();
+        ImagePagerActivity viewer = open(ImagePagerActivity.class, show);
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.indicator)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.save_txt).getVisibility());
         viewer.findViewById(R.id.del_txt).performClick();
@@ -191,9 +197,9 @@ public class SendPhotoActivityTest {
     public void videoPostSendsItsCoverWithTheAddressOnTheOssEndpoint() throws Exception {
         File cover = photo(RuntimeEnvironment.getApplication(), "cover.jpg");
         // opened as the home opens it once a recorded video is uploaded
-        SendPhotoActivity post = Robolectric.buildActivity(SendPhotoActivity.class, new Intent()
+        SendPhotoActivity post = open(SendPhotoActivity.class, new Intent()
                 .putExtra("eventId", NO_EVENT).putExtra("from", "video").putExtra("videoId", "V1")
-                .putExtra("momentPhoto", cover.getPath())).setup().get();
+                .putExtra("momentPhoto", cover.getPath()));
         assertEquals(View.VISIBLE, post.findViewById(R.id.card_view_video).getVisibility());
         ((EditText) post.findViewById(R.id.send_content)).setText("跑步视频");
 
@@ -210,9 +216,8 @@ public class SendPhotoActivityTest {
     }
 
     /** Opened as the home's post menu opens it. */
-    private static SendPhotoActivity open() {
-        SendPhotoActivity post = Robolectric.buildActivity(SendPhotoActivity.class,
-                new Intent().putExtra("eventId", NO_EVENT)).setup().get();
+    private SendPhotoActivity open() {
+        SendPhotoActivity post = open(SendPhotoActivity.class, new Intent().putExtra("eventId", NO_EVENT));
         JobTests.waitUntil(() -> label(post, "饮食") != null);
         return post;
     }
@@ -266,5 +271,12 @@ public class SendPhotoActivityTest {
             }
         }
         return null;
+    }
+
+    /** Opens a screen as its caller does; it is closed after the test, with any call it still has under way. */
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 }
