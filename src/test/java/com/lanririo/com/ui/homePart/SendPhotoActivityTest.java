@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * @user and the UploadMoment call; the draft kept in the local DB; a video's cover sent with the OSS address.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the @user is drawn into the text as a picture of the name
+@org.robolectric.annotation.Config(shadows = SendPhotoActivityTest.TextBoundsPaint.class)
 public class SendPhotoActivityTest {
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static final String NO_EVENT = "00000000-0000-0000-0000-000000000000";
@@ -278,5 +282,17 @@ public class SendPhotoActivityTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /**
+     * The @user is drawn into the text as a picture of the name, sized by the name's text bounds, which
+     * Robolectric's legacy graphics leave empty: a line of text gets the height it has on a phone.
+     */
+    @Implements(Paint.class)
+    public static class TextBoundsPaint extends ShadowPaint {
+        @Implementation
+        protected void getTextBounds(String text, int start, int end, Rect bounds) {
+            bounds.set(0, -12, end - start, 4);
+        }
     }
 }
