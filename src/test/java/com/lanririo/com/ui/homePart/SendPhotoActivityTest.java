@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,8 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
  * @user and the UploadMoment call; the draft kept in the local DB; a video's cover sent with the OSS address.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the @user is drawn into the text as a picture of the name
+@org.robolectric.annotation.Config(shadows = SendPhotoActivityTest.TextBoundsPaint.class)
 public class SendPhotoActivityTest {
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static final String NO_EVENT = "00000000-0000-0000-0000-000000000000";
     private StandInServer server;
 
@@ -76,7 +82,11 @@ public class SendPhotoActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        try {
+            for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -106,7 +116,7 @@ public class SendPhotoActivityTest {
         text.setSelection(text.length());
         post.findViewById(R.id.image_view_at).performClick();
         ShadowActivity.IntentForResult who = shadowOf(post).getNextStartedActivityForResult();
-        ChooseUserActivity chooser = Robolectric.buildActivity(ChooseUserActivity.class, who.intent).setup().get();
+        ChooseUserActivity chooser = open(ChooseUserActivity.class, who.intent);
         RecyclerView people = chooser.findViewById(R.id.recyclerView);
         JobTests.waitUntil(() -> people.getChildCount() == 2);
         ((EditText) chooser.findViewById(R.id.et_search)).setText("王");
@@ -175,7 +185,7 @@ public class SendPhotoActivityTest {
         assertEquals(ImagePagerActivity.class.getName(), show.getComponent().getClassName());
         assertTrue(show.getBooleanExtra("canDel", false));
 
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, show).setup().get();
+        ImagePagerActivity viewer = open(ImagePagerActivity.class, show);
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.indicator)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.save_txt).getVisibility());
         viewer.findViewById(R.id.del_txt).performClick();
@@ -191,9 +201,9 @@ public class SendPhotoActivityTest {
     public void videoPostSendsItsCoverWithTheAddressOnTheOssEndpoint() throws Exception {
         File cover = photo(RuntimeEnvironment.getApplication(), "cover.jpg");
         // opened as the home opens it once a recorded video is uploaded
-        SendPhotoActivity post = Robolectric.buildActivity(SendPhotoActivity.class, new Intent()
+        SendPhotoActivity post = open(SendPhotoActivity.class, new Intent()
                 .putExtra("eventId", NO_EVENT).putExtra("from", "video").putExtra("videoId", "V1")
-                .putExtra("momentPhoto", cover.getPath())).setup().get();
+                .putExtra("momentPhoto", cover.getPath()));
         assertEquals(View.VISIBLE, post.findViewById(R.id.card_view_video).getVisibility());
         ((EditText) post.findViewById(R.id.send_content)).setText("跑步视频");
 
@@ -210,9 +220,8 @@ public class SendPhotoActivityTest {
     }
 
     /** Opened as the home's post menu opens it. */
-    private static SendPhotoActivity open() {
-        SendPhotoActivity post = Robolectric.buildActivity(SendPhotoActivity.class,
-                new Intent().putExtra("eventId", NO_EVENT)).setup().get();
+    private SendPhotoActivity open() {
+        SendPhotoActivity post = open(SendPhotoActivity.class, new Intent().putExtra("eventId", NO_EVENT));
         JobTests.waitUntil(() -> label(post, "饮食") != null);
         return post;
     }
@@ -266,5 +275,24 @@ public class SendPhotoActivityTest {
             }
         }
         return null;
+    }
+
+    /** Opens a screen as its caller does; it is closed after the test, with any call it still has under way. */
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The @user is drawn into the text as a picture of the name, sized by the name's text bounds, which
+     * Robolectric's legacy graphics leave empty: a line of text gets the height it has on a phone.
+     */
+    @Implements(Paint.class)
+    public static class TextBoundsPaint extends ShadowPaint {
+        @Implementation
+        protected void getTextBounds(String text, int start, int end, Rect bounds) {
+            bounds.set(0, -12, end - start, 4);
+        }
     }
 }
