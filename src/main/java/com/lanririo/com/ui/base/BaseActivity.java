@@ -2,6 +2,8 @@ package com.lanririo.com.ui.base;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,6 +94,9 @@ public abstract class BaseActivity extends BasePermissionActivity {
 
     protected void initToolBar() {
         mTitleTextView = findViewById(R.id.base_title);
+        if (mTitleTextView != null && (titleSet || hasOwnLabel())) {
+            mTitleTextView.setText(getTitle());
+        }
         View.OnClickListener back = v -> goBack();
         for (int id : new int[]{R.id.base_icon_back, R.id.base_back}) {
             View view = findViewById(id);
@@ -103,7 +108,20 @@ public abstract class BaseActivity extends BasePermissionActivity {
 
     private boolean titleSet;
 
-    /** A title the screen sets shows in its own title bar; otherwise the bar keeps its layout's text. */
+    /** True when the manifest gives this screen a label of its own (not only the app's). */
+    private boolean hasOwnLabel() {
+        try {
+            ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), 0);
+            return info.labelRes != 0 || info.nonLocalizedLabel != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A title the screen sets, or else its own label from the manifest, shows in its own title bar;
+     * otherwise the bar keeps its layout's text.
+     */
     @Override
     public void setTitle(CharSequence title) {
         titleSet = true;
