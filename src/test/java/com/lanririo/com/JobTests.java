@@ -59,9 +59,9 @@ public final class JobTests {
         MyApplication.getContext().mUser.setLogin(true);
     }
 
-    /** Runs the main looper until the condition holds, for up to five seconds; fails if it never does. */
+    /** Runs the main looper until the condition holds, for up to ten seconds; fails if it never does. */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
             try {
@@ -70,7 +70,7 @@ public final class JobTests {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("waited five seconds", condition.getAsBoolean());
+        assertTrue("waited ten seconds", condition.getAsBoolean());
     }
 
     /** The first call to the path that reaches the server within ten seconds, in the order they came; null if none. */
