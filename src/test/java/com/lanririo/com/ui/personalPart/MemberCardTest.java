@@ -35,6 +35,7 @@ import backend.StandInServer;
 
 import static com.lanririo.com.ui.personalPart.PersonalMessagesTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,12 +81,19 @@ public class MemberCardTest {
     }
 
     @Test
-    public void transferHistoryListsEachTransfer() {
+    public void transferHistoryListsEachTransferAndEndsWithTheEndLineOrShowsItIsEmpty() throws Exception {
         TicketTransferHistoryActivity activity = Robolectric.buildActivity(TicketTransferHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         JobTests.waitUntil(() -> list.getChildCount() >= 2);
         assertEquals("转入|王芳    C200|2024-05-01|", texts(list.getChildAt(0)));
         assertEquals("转出|李华    C100|2024-04-02|", texts(list.getChildAt(1)));
+        assertTrue(shows(list, "已经到底了"));
+        assertFalse(shows(list, "这里空空如也"));
+
+        JobTests.answer("/api/Ticket/GetTicketTransferList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[],"
+                + "\"page\":{\"pageIndex\":1,\"pageSize\":10,\"totalCount\":0}}}");
+        RecyclerView empty = Robolectric.buildActivity(TicketTransferHistoryActivity.class).setup().get().findViewById(R.id.recyclerView);
+        JobTests.waitUntil(() -> shows(empty, "这里空空如也"));
     }
 
     @Test
@@ -141,6 +149,11 @@ public class MemberCardTest {
     }
 
     /** The first text view under root that shows the text. */
+    private static boolean shows(View root, String text) {
+        TextView found = withText(root, text);
+        return found != null && found.isShown();
+    }
+
     static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

@@ -70,6 +70,7 @@ class TicketTransferHistoryActivity : BaseToolbarRecyclerActivity() {
         }
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+        adapter.addList(model.list)
         // A short page marks the end. With pageSize 10, 7 items gives nomore; 10 items advances
         // pageIndex and leaves the footer idle. An empty list also gives nomore.
         if (model.page.pageSize > model.list.size) {
@@ -78,7 +79,6 @@ class TicketTransferHistoryActivity : BaseToolbarRecyclerActivity() {
           pageIndex++
           adapter.setState(RecyclerViewLoadMoreAdapter.FooterState.idle)
         }
-        adapter.addList(model.list)
       }
     }
   }
