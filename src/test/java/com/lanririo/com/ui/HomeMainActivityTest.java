@@ -27,6 +27,7 @@ import com.lanririo.com.ui.homePart.SendPhotoActivity;
 import com.lanririo.com.ui.homePart.VideoListActivity;
 import com.lanririo.com.ui.personalPart.MedalDetailActivity;
 import com.lanririo.com.ui.personalPart.PersonalFragment;
+import com.lanririo.com.ui.setting.SettingActivity;
 import com.lanririo.com.ui.shoppingPart.CommunityFragment;
 import com.lanririo.com.ui.widgets.CustomTabView;
 import com.lanririo.com.ui.widgets.ShowHomeDialog;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,12 +87,7 @@ public class HomeMainActivityTest {
     public void tearDown() throws Exception {
         // the screens' calls still under way end with them, so no reply reaches a later test
         for (ActivityController<MainActivity> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (NullPointerException e) {
-                // the community page's StrollAroundFragment clears its child fragment manager in onDetach,
-                // which androidx then reads; the home's calls were cut before (BaseActivity.onDestroy)
-            }
+            controller.pause().stop().destroy();
         }
         server.stop();
         forgetGlide();
@@ -134,6 +131,18 @@ public class HomeMainActivityTest {
         tabs.getChildAt(2).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(page(activity) instanceof PersonalFragment);
+    }
+
+    @Test
+    public void signingOutInTheSettingsFinishesTheHome() {
+        ActivityController<MainActivity> controller = home(false);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layoutLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(); // sends ACTIVITY_FINISH_MAIN
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().isFinishing());
+        opened.remove(controller);
+        controller.pause().stop().destroy(); // the community page's fragments detach without a crash
     }
 
     @Test

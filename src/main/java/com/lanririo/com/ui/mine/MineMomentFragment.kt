@@ -42,10 +42,10 @@ class MineMomentFragment : BaseFragment() {
         val emptyView: View =
             LayoutInflater.from(baseActivity).inflate(R.layout.layout_empty, null);
         adapter.setEmptyView(emptyView)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             GridLayoutManager(baseActivity, 2)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnLoadMoreListener {
                 // Load-more appends rather than replaces, and continues from the time of the last
                 // loaded item.
@@ -162,16 +162,16 @@ class MineMomentFragment : BaseFragment() {
                     // again on error, so neither spinner is left running.
                     override fun onCompleted() {
                         super.onCompleted()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishRefresh()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishLoadMore()
                     }
 
                     override fun monError(e: Throwable) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishRefresh()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishLoadMore()
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(
@@ -189,12 +189,12 @@ class MineMomentFragment : BaseFragment() {
                                 // off load-more. A full page of 10 still allows another request,
                                 // which may come back empty.
                                 if (response?.data?.momentList!!.size < 10) {
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                    view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                         .setNoMoreData(true)
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                    view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                         .finishLoadMoreWithNoMoreData()
                                 } else {
-                                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                    view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                         .setNoMoreData(false)
                                 }
 

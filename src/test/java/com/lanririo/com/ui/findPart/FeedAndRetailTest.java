@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanririo.com.JobTests;
@@ -59,6 +60,8 @@ public class FeedAndRetailTest {
 
         labels.getChildAt(0).performClick();
         assertTrue(JobTests.request(server, "/api/Moment/GetMoment").query.startsWith("type=1&labelId=L1&"));
+        SwipeRefreshLayout refresh = feed.getView().findViewById(R.id.refreshLayout);
+        JobTests.waitUntil(() -> !refresh.isRefreshing()); // the filtered list is in: it would rebind a later like
 
         moments.getChildAt(0).findViewById(R.id.img_dianzan).performClick();
         assertEquals("{\"momentId\":\"m1\",\"momentLikeStatus\":true}", JobTests.request(server, "/api/Moment/LikeMoment").body);
