@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
@@ -78,6 +79,7 @@ public class PersonalTabTest {
         assertEquals(1, tickets.getIntExtra("formType", 0));
 
         Thread.sleep(600);
+        ShadowLooper.idleMainLooper(); // the body data asked for with the page is in before the tap
         menu.getChildAt(0).performClick(); // 智能称重, and the server has no height for this member
         JobTests.waitUntil(() -> "请先保存个人资料".equals(ShadowToast.getTextOfLatestToast()));
         Intent details = shadowOf(activity).getNextStartedActivity();
