@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -264,17 +265,6 @@ public class WebPagesTest {
             }
         }
         throw new AssertionError("no bridge method " + name);
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View withClass(View root, Class<?> type) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.ui.X5WebviewActivity;
 import com.lanririo.com.ui.homePart.PersonalalbumActivity;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.TestQuestionResponse;
 import com.lanririo.com.ui.findPart.HealthreportActivity;
 import com.lanririo.com.ui.findPart.PunchRecordActivity;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 
 import org.junit.After;
 import org.junit.Before;

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.ui.comparation.fragment.MyDataFragment;
 import com.zxy.tiny.Tiny;
 

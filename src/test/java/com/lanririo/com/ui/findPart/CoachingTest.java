@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.TestQuestionResponse.TestAnswerItem;
 import com.lanririo.com.service.retrofit.response.TestQuestionResponse.TestQuestionItem;
 import com.lanririo.com.service.retrofit.response.TestResultListResponse;

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.ClassListResponse;
 import com.lanririo.com.service.retrofit.response.SchoolMapResponse;
 import com.lanririo.com.ui.homePart.PdfActivity;

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.ui.X5WebviewActivity;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
 

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.TvInformation;
 import com.lanririo.com.utils.floatUtil.FloatWindow;
 

@@ -21,6 +21,7 @@ import com.eldalor.chronolib.commons.ChronoRyfit;
 import com.eldalor.chronolib.service.ChronoRyfitService;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.TestQuestionResponse.TestAnswerItem;
 
 import org.junit.After;
@@ -172,6 +173,6 @@ public class WeighingTest {
         assertTrue(save.body, save.body.contains("\"content\":\"今天坚持了\""));
         assertTrue(save.body, save.body.contains("{\"attribute\":\"bodyWaist\",\"value\":\"80\""));
         JobTests.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && Screens.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打卡进度") != null);
+                && Screens.withText(Screens.dialog(), "打卡进度") != null);
     }
 }

@@ -26,6 +26,7 @@ import java.time.Duration;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -151,13 +152,6 @@ public class EventsTest {
             layout(activity);
             return list.getAdapter() != null && list.getChildCount() >= rows;
         });
-    }
-
-    static void layout(android.app.Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
     }
 
     static String texts(View view) {

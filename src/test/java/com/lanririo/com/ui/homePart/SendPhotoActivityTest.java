@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanririo.com.Config;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
@@ -52,6 +51,7 @@ import java.util.ArrayList;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.ui.login.SignInTest.body;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -131,7 +131,7 @@ public class SendPhotoActivityTest {
         // the photos are compressed (Tiny) and put into the OSS bucket, then the moment is sent with their addresses
         StandInServer.Request first = JobTests.request(server, "/api/Moment/UploadMoment");
         assertNotNull(ShadowToast.getTextOfLatestToast(), first);
-        JsonObject moment = JsonParser.parseString(first.body).getAsJsonObject();
+        JsonObject moment = body(first);
         assertEquals("晨跑打卡 @王芳 ", moment.get("momentMessage").getAsString());
         assertEquals(NO_EVENT, moment.get("eventId").getAsString());
         assertEquals("上海·人民广场", moment.get("publishAddress").getAsString());
@@ -213,7 +213,7 @@ public class SendPhotoActivityTest {
         assertNotNull(put);
         assertTrue(put.path, put.path.startsWith("/lanririo/app/coverU1"));
         StandInServer.Request video = JobTests.request(server, "/api/Moment/UploadVideoMoment");
-        JsonObject body = JsonParser.parseString(video.body).getAsJsonObject();
+        JsonObject body = body(video);
         assertEquals("V1", body.get("videoId").getAsString());
         assertEquals("跑步视频", body.get("momentMessage").getAsString());
         assertEquals(Config.SERVER + put.path.substring(1), body.get("momentPhoto").getAsString());

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInServer;
 
-import static com.lanririo.com.ui.homePart.EventsTest.layout;
+import static com.lanririo.com.Screens.layout;
 import static com.lanririo.com.ui.homePart.EventsTest.shows;
 import static com.lanririo.com.ui.homePart.EventsTest.texts;
 import static org.junit.Assert.assertEquals;

@@ -9,8 +9,8 @@ import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.google.gson.Gson;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens.Host;
 import com.lanririo.com.service.retrofit.model.BranchListResponse;
-import com.lanririo.com.ui.base.BaseActivity;
 import com.lanririo.com.ui.event.BackupEventFragment;
 
 import org.junit.After;
@@ -77,16 +77,5 @@ public class UnstartedScreensTest {
                 new Intent().putExtra("BranchDetail", shop)).setup().get();
         JobTests.waitUntil(() -> texts(page.findViewById(R.id.telephone_layout)).contains("021-1234"));
         assertTrue(texts(page.findViewById(R.id.address_layout)).contains("上海市1号"));
-    }
-
-    /** A plain screen of the app to hold the fragments, as the screens that would start them do. */
-    public static class Host extends BaseActivity {
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void init() {
-        }
     }
 }

@@ -23,12 +23,12 @@ import java.io.File;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.frame;
+import static com.lanririo.com.Screens.row;
+import static com.lanririo.com.Screens.rows;
+import static com.lanririo.com.Screens.text;
 import static com.lanririo.com.ui.login.SignInTest.tap;
 import static com.lanririo.com.ui.login.SignInTest.toast;
-import static com.lanririo.com.ui.message.MessageCentreTest.frame;
-import static com.lanririo.com.ui.message.MessageCentreTest.row;
-import static com.lanririo.com.ui.message.MessageCentreTest.rows;
-import static com.lanririo.com.ui.message.MessageCentreTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -39,6 +39,7 @@ import backend.StandInServer;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import static com.lanririo.com.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,14 +67,6 @@ public class LiveRoomsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Lays the screen out as a phone would, so that lists create their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
     }
 
     private static View row(Activity activity, RecyclerView list, int position) {

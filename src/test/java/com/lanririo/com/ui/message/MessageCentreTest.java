@@ -1,14 +1,10 @@
 package com.lanririo.com.ui.message;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.frame;
+import static com.lanririo.com.Screens.row;
+import static com.lanririo.com.Screens.rows;
+import static com.lanririo.com.Screens.tapInDialog;
+import static com.lanririo.com.Screens.text;
 import static com.lanririo.com.ui.login.SignInTest.body;
 import static com.lanririo.com.ui.login.SignInTest.next;
 import static com.lanririo.com.ui.login.SignInTest.toast;
@@ -189,46 +188,10 @@ public class MessageCentreTest {
         assertEquals("B2001", next(DynamicActivity.class).getStringExtra("customerCode"));
     }
 
-    /** Lets the screen draw a frame, so that a list lays out the rows it was given. */
-    public static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The screen's list, once it shows the given number of rows. */
-    public static RecyclerView rows(Activity activity, int count) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        JobTests.waitUntil(() -> {
-            frame();
-            return list.getAdapter().getItemCount() == count && list.getChildCount() == count;
-        });
-        return list;
-    }
-
-    public static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
     /** Opens the first comment's menu from its reply area and taps the entry. */
     private static void menu(RecyclerView list, String entry) throws InterruptedException {
         Thread.sleep(510);
         row(list, 0).findViewById(R.id.layoutReplyOperation).performClick();
-        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
-        assertNotNull(entry, item);
-        item.performClick();
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        tapInDialog(entry);
     }
 }

@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
 
-import static com.lanririo.com.ui.personalPart.MemberCardTest.withText;
-import static com.lanririo.com.ui.personalPart.PersonalMessagesTest.texts;
+import static com.lanririo.com.Screens.texts;
+import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-import static com.lanririo.com.ui.personalPart.PersonalMessagesTest.texts;
+import static com.lanririo.com.Screens.texts;
+import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -152,16 +152,5 @@ public class MemberCardTest {
     private static boolean shows(View root, String text) {
         TextView found = withText(root, text);
         return found != null && found.isShown();
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
-import static com.lanririo.com.ui.personalPart.MemberCardTest.withText;
+import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 
 /** Recommending a plan to friends: pick friends, pick a plan, confirm, and the plan reaches the server for them. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.ui.base.BaseActivity;
 import com.lanririo.com.ui.productListPart.ProductListFragment;
 
@@ -78,6 +79,6 @@ public class UnstartedScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, personal).commitNow();
         TextView name = personal.getView().findViewById(R.id.name_txt);
         JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
-        assertTrue(PersonalMessagesTest.texts(personal.getView()).contains("1,250|余额|3|优惠券|800|积分|我的勋章|使用教程|"));
+        assertTrue(Screens.texts(personal.getView()).contains("1,250|余额|3|优惠券|800|积分|我的勋章|使用教程|"));
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.service.retrofit.response.CommentListResponse;
 import com.lanririo.com.ui.widgets.at.AtEditText;
 
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.tapInDialog;
+import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,7 +76,7 @@ public class AllRepliesTest {
     @Test
     public void repliesToAReplyAndDeletesOwnReply() throws Exception {
         row(1).findViewById(R.id.layout_comment).performClick();
-        Screen.tap("回复");
+        tapInDialog("回复");
         AtEditText edit = ShadowDialog.getLatestDialog().findViewById(R.id.coment_edit);
         edit.setText("好的");
         // the list reloads after the reply, and then holds it
@@ -87,7 +90,7 @@ public class AllRepliesTest {
         JobTests.waitUntil(() -> list.getAdapter().getItemCount() == 5);
 
         row(2).findViewById(R.id.layout_comment).performClick();
-        Screen.tap("删除");
+        tapInDialog("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String delete = JobTests.request(server, "/api/Comment/DeleteComment").body;
         assertTrue(delete, delete.contains("\"commentId\":\"r2\"") && delete.contains("\"type\":0"));
@@ -95,10 +98,6 @@ public class AllRepliesTest {
     }
 
     private View row(int position) {
-        return Screen.row(list, position);
-    }
-
-    private static String text(View parent, int id) {
-        return Screen.text(parent, id);
+        return Screens.row(list, position);
     }
 }

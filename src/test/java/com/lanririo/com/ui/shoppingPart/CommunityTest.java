@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.layout;
+import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -79,20 +81,20 @@ public class CommunityTest {
         key.setText("跑步");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(JobTests.request(server, "/api/Moment/GetMomentSearchList").query.contains("key=%E8%B7%91%E6%AD%A5"));
-        JobTests.waitUntil(() -> Screen.find(Screen.shown(first.get()), "跑步后拉伸") != null);
+        JobTests.waitUntil(() -> withText(layout(first.get()), "跑步后拉伸") != null);
         first.get().<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
-        JobTests.waitUntil(() -> Screen.find(Screen.shown(first.get()), "跑步达人") != null);
+        JobTests.waitUntil(() -> withText(layout(first.get()), "跑步达人") != null);
         first.pause().stop().destroy();
 
         SearchDynamicActivity again = Robolectric.buildActivity(SearchDynamicActivity.class).setup().get();
         View history = again.findViewById(R.id.mTagContainerLayout);
-        Screen.find(history, "跑步").performClick();
+        withText(history, "跑步").performClick();
         assertEquals("跑步", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
         assertTrue(JobTests.request(server, "/api/Moment/GetMomentSearchList").query.contains("key=%E8%B7%91%E6%AD%A5"));
 
         SearchDynamicActivity third = Robolectric.buildActivity(SearchDynamicActivity.class).setup().get();
         third.findViewById(R.id.ivClearHistory).performClick();
-        assertNull(Screen.find(third.findViewById(R.id.mTagContainerLayout), "跑步"));
+        assertNull(withText(third.findViewById(R.id.mTagContainerLayout), "跑步"));
         assertEquals("", MyApplication.getContext().getPerferenceUtil().getPerString("SearchHistory", "x"));
     }
 
@@ -116,7 +118,7 @@ public class CommunityTest {
         JobTests.waitUntil(() -> tabs.getTabCount() == 2 && ShadowDialog.getLatestDialog() != null);
         assertEquals("智慧零售", tabs.getTabAt(0).getText().toString());
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(Screen.find(tip, "附近的服务商已开通"));
+        assertNotNull(withText(tip, "附近的服务商已开通"));
 
         while (shadowOf(home).getNextStartedActivity() != null) ;
         tip.findViewById(R.id.tvSubmit).performClick();

@@ -29,6 +29,10 @@ import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.layout;
+import static com.lanririo.com.Screens.row;
+import static com.lanririo.com.Screens.tapInDialog;
+import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,21 +58,21 @@ public class MomentDetailTest {
     @Test
     public void showsTheMomentAndItsCommentsLikesAndFollowsTheAuthorAndOpensTheAuthorsPage() throws Exception {
         MomentDetailActivity activity = open(new Intent());
-        assertEquals("阳光小李", text(activity, R.id.album_item_username));
-        assertEquals("今天跑了五公里", text(activity, R.id.moment_msg_txt));
-        assertEquals("加油", text(row(activity, 0), R.id.choiceitem_momentmsg));
-        assertEquals("厉害", text(row(activity, 1), R.id.choiceitem_momentmsg));
-        Screen.shown(activity); // on a phone-sized screen both comments are laid out below the moment
+        assertEquals("阳光小李", text(activity.getWindow().getDecorView(), R.id.album_item_username));
+        assertEquals("今天跑了五公里", text(activity.getWindow().getDecorView(), R.id.moment_msg_txt));
+        assertEquals("加油", text(row(list(activity), 0), R.id.choiceitem_momentmsg));
+        assertEquals("厉害", text(row(list(activity), 1), R.id.choiceitem_momentmsg));
+        layout(activity); // on a phone-sized screen both comments are laid out below the moment
         assertTrue(list(activity).getHeight() > 0 && list(activity).getChildCount() >= 2);
 
         activity.findViewById(R.id.img_dianzan).performClick();
         assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.matches(".*\"momentId\":\"m1\".*\"momentLikeStatus\":true.*"));
-        JobTests.waitUntil(() -> "6".equals(text(activity, R.id.txt_dianzan)));
+        JobTests.waitUntil(() -> "6".equals(text(activity.getWindow().getDecorView(), R.id.txt_dianzan)));
 
         activity.findViewById(R.id.tv_follow_btn).performClick();
         String follow = JobTests.request(server, "/api/Moment/LikeUser").body;
         assertTrue(follow, follow.contains("\"customerCode\":\"c2\"") && follow.contains("\"likeStatus\":true"));
-        JobTests.waitUntil(() -> "已关注".equals(text(activity, R.id.tv_follow_btn)));
+        JobTests.waitUntil(() -> "已关注".equals(text(activity.getWindow().getDecorView(), R.id.tv_follow_btn)));
 
         activity.findViewById(R.id.profile_image).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -92,13 +96,13 @@ public class MomentDetailTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         String body = JobTests.request(server, "/api/Moment/CommentMoment").body;
         assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"comment\":\"真棒\""));
-        JobTests.waitUntil(() -> "4".equals(text(activity, R.id.txt_pinlun)));
+        JobTests.waitUntil(() -> "4".equals(text(activity.getWindow().getDecorView(), R.id.txt_pinlun)));
     }
 
     @Test
     public void aCommentsLikeShowsItsNewCountAndItsAvatarOpensTheCommentersPage() throws Exception {
         MomentDetailActivity activity = open(new Intent());
-        View other = row(activity, 1);
+        View other = row(list(activity), 1);
         other.findViewById(R.id.img_dianzan_layout).performClick();
         String body = JobTests.request(server, "/api/Comment/LikeComment").body;
         assertTrue(body, body.contains("\"commentId\":\"k2\"") && body.contains("\"likeStatus\":true"));
@@ -113,8 +117,8 @@ public class MomentDetailTest {
     @Test
     public void aCommentsMenuRepliesToItAndReportsIt() throws Exception {
         MomentDetailActivity activity = open(new Intent());
-        row(activity, 1).findViewById(R.id.layout_comment).performClick();
-        Screen.tap("回复");
+        row(list(activity), 1).findViewById(R.id.layout_comment).performClick();
+        tapInDialog("回复");
         AtEditText reply = ShadowDialog.getLatestDialog().findViewById(R.id.coment_edit);
         assertEquals("回复小王", reply.getHint().toString());
         reply.setText("谢谢");
@@ -122,20 +126,20 @@ public class MomentDetailTest {
         String body = JobTests.request(server, "/api/Comment/ReplyComment").body;
         assertTrue(body, body.contains("\"commentId\":\"k2\"") && body.contains("\"reply\":\"c3\"") && body.contains("\"comment\":\"谢谢\""));
 
-        row(activity, 1).findViewById(R.id.layout_comment).performClick();
-        Screen.tap("举报");
+        row(list(activity), 1).findViewById(R.id.layout_comment).performClick();
+        tapInDialog("举报");
         assertTrue(JobTests.request(server, "/api/Comment/ReportComment").body.contains("\"commentId\":\"k2\""));
     }
 
     @Test
     public void deletingOwnCommentRemovesItWithItsReplies() throws Exception {
         MomentDetailActivity activity = open(new Intent());
-        row(activity, 0).findViewById(R.id.layout_comment).performClick();
-        Screen.tap("删除");
+        row(list(activity), 0).findViewById(R.id.layout_comment).performClick();
+        tapInDialog("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String body = JobTests.request(server, "/api/Comment/DeleteComment").body;
         assertTrue(body, body.contains("\"commentId\":\"k1\"") && body.contains("\"type\":0"));
-        JobTests.waitUntil(() -> "1".equals(text(activity, R.id.txt_pinlun)));
+        JobTests.waitUntil(() -> "1".equals(text(activity.getWindow().getDecorView(), R.id.txt_pinlun)));
         assertEquals(1, list(activity).getAdapter().getItemCount() - 1);
     }
 
@@ -144,7 +148,7 @@ public class MomentDetailTest {
         MyApplication.getContext().mUser.setUserCode("c2");
         MomentDetailActivity activity = open(new Intent());
         activity.findViewById(R.id.img_more).performClick();
-        Screen.tap("删除");
+        tapInDialog("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         String body = JobTests.request(server, "/api/Moment/DeleteMoment").body;
         assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"type\":0"));
@@ -154,23 +158,11 @@ public class MomentDetailTest {
     private MomentDetailActivity open(Intent intent) {
         MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class,
                 intent.putExtra("momentId", "m1").putExtra("postion", 0)).setup().get();
-        JobTests.waitUntil(() -> list(activity).getAdapter().getItemCount() == 3 && "阳光小李".equals(text(activity, R.id.album_item_username)));
+        JobTests.waitUntil(() -> list(activity).getAdapter().getItemCount() == 3 && "阳光小李".equals(text(activity.getWindow().getDecorView(), R.id.album_item_username)));
         return activity;
     }
 
     private static RecyclerView list(MomentDetailActivity activity) {
         return activity.findViewById(R.id.listview);
-    }
-
-    private static View row(MomentDetailActivity activity, int position) {
-        return Screen.row(list(activity), position);
-    }
-
-    private static String text(MomentDetailActivity activity, int id) {
-        return Screen.text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return Screen.text(parent, id);
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.row;
+import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,9 +52,9 @@ public class ShopAndActivitiesTest {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         RecyclerView products = shop.findViewById(R.id.productlistview);
         JobTests.waitUntil(() -> products.getAdapter().getItemCount() == 2);
-        assertEquals("2", Screen.text(shop.getWindow().getDecorView(), R.id.notice_num));
+        assertEquals("2", text(shop.getWindow().getDecorView(), R.id.notice_num));
 
-        Screen.row(products, 1).findViewById(R.id.item_img_righttop).performClick();
+        row(products, 1).findViewById(R.id.item_img_righttop).performClick();
         Intent product = shadowOf(shop).getNextStartedActivity();
         assertEquals(X5WebviewActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("http://shop.example/p5", product.getStringExtra("web_url"));
@@ -74,13 +76,13 @@ public class ShopAndActivitiesTest {
         RecyclerView rows = list.findViewById(R.id.listview);
         JobTests.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
 
-        Screen.row(rows, 0).findViewById(R.id.item_click_layout).performClick();
+        row(rows, 0).findViewById(R.id.item_click_layout).performClick();
         Intent web = shadowOf(list).getNextStartedActivity();
         assertEquals(X5WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://activity.example/a1", web.getStringExtra("web_url"));
         assertEquals("a1", web.getStringExtra("activetyId"));
 
-        Screen.row(rows, 1).findViewById(R.id.item_click_layout).performClick();
+        row(rows, 1).findViewById(R.id.item_click_layout).performClick();
         Intent contest = shadowOf(list).getNextStartedActivity();
         assertEquals(CompetitionActivity.class.getName(), contest.getComponent().getClassName());
         assertEquals("逆龄大赛", contest.getStringExtra("title"));

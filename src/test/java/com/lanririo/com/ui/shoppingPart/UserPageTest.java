@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
+import static com.lanririo.com.Screens.row;
+import static com.lanririo.com.Screens.tapInDialog;
+import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,27 +51,27 @@ public class UserPageTest {
     @Test
     public void followingThePagesOwnerRaisesTheFansCount() {
         DynamicActivity page = open("c2");
-        View head = row(page, 0);
+        View head = row(list(page), 0);
         assertEquals("7", text(head, R.id.txt_fans_count));
         View empty = head.findViewById(R.id.empty_layout); // the owner has moments: no empty-page texts
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("暂时没有任何动态", text(empty, R.id.tvEmpty));
         head.findViewById(R.id.txt_attend).performClick();
-        JobTests.waitUntil(() -> "8".equals(text(row(page, 0), R.id.txt_fans_count)));
-        assertEquals("3", text(row(page, 0), R.id.txt_attend_count));
-        assertEquals("已关注", text(row(page, 0), R.id.txt_attend));
+        JobTests.waitUntil(() -> "8".equals(text(row(list(page), 0), R.id.txt_fans_count)));
+        assertEquals("3", text(row(list(page), 0), R.id.txt_attend_count));
+        assertEquals("已关注", text(row(list(page), 0), R.id.txt_attend));
     }
 
     @Test
     public void aMomentsLikeShowsItsNewCountsAndItsTextOpensTheMoment() throws Exception {
         DynamicActivity page = open("c2");
-        View moment = row(page, 1);
+        View moment = row(list(page), 1);
         assertEquals("今天跑了五公里", text(moment, R.id.collapsibleText));
         moment.findViewById(R.id.img_dianzan).performClick();
         assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.contains("\"momentId\":\"m1\""));
         JobTests.waitUntil(() -> "6".equals(text(moment, R.id.txt_dianzan)) && "11".equals(text(moment, R.id.txt_read)));
 
-        row(page, 2).findViewById(R.id.collapsibleText).performClick();
+        row(list(page), 2).findViewById(R.id.collapsibleText).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(MomentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m2", detail.getStringExtra("momentId"));
@@ -79,7 +82,7 @@ public class UserPageTest {
     public void theMenuOpensTheNotesWhichSaveTheRemark() throws Exception {
         DynamicActivity page = open("c2");
         page.findViewById(R.id.right_img).performClick();
-        Screen.tap("设置备注");
+        tapInDialog("设置备注");
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(SettingNotesActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -101,7 +104,7 @@ public class UserPageTest {
     public void onOwnPageTheFansCountOpensTheFansListWhereOneIsFollowedAndSearched() throws Exception {
         MyApplication.getContext().mUser.setUserCode("c2");
         DynamicActivity page = open("c2");
-        row(page, 0).findViewById(R.id.layout_fansCount).performClick();
+        row(list(page), 0).findViewById(R.id.layout_fansCount).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(FansListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("c2", intent.getStringExtra("customerCode"));
@@ -133,23 +136,11 @@ public class UserPageTest {
     private static DynamicActivity open(String customerCode) {
         DynamicActivity page = Robolectric.buildActivity(DynamicActivity.class,
                 new Intent().putExtra("customerCode", customerCode)).setup().get();
-        JobTests.waitUntil(() -> list(page).getAdapter().getItemCount() == 4 && "阳光小李".equals(text(row(page, 0), R.id.txt_user_name)));
+        JobTests.waitUntil(() -> list(page).getAdapter().getItemCount() == 4 && "阳光小李".equals(text(row(list(page), 0), R.id.txt_user_name)));
         return page;
     }
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.listview);
-    }
-
-    private static View row(Activity activity, int position) {
-        return row(list(activity), position);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return Screen.row(list, position);
-    }
-
-    private static String text(View parent, int id) {
-        return Screen.text(parent, id);
     }
 }
