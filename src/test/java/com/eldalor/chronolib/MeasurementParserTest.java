@@ -46,6 +46,7 @@ public class MeasurementParserTest {
 
     @Test
     public void resistanceFfffMeansNoReading() {
+        MeasurementState.resistanceValid = true;
         MeasurementState.weight = "50.00";
         MeasurementParser p = parse(0x00, 0x00, 0x00, 0xd1, 0x1b, 0x58, 0x00, 0xff, 0xff, 0x00, 0x92, 0x00);
         assertEquals(0, p.getLockState());

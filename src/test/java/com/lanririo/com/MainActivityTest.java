@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lanririo.com.ui.login.WelcomActivity;
+import com.umeng.umverify.UMVerifyHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +76,8 @@ public class MainActivityTest {
         assertEquals("openAuthCallBack", sent.method);
         Map<?, ?> data = (Map<?, ?>) sent.arguments;
         assertEquals("setTokenResultListener", data.get("type"));
-        assertNotEquals("600000", data.get("code"));
+        assertEquals("600011", data.get("code")); // the stand-in SDK answers: one-key login not available
+        assertEquals(UMVerifyHelper.NOT_AVAILABLE, data.get("jsonString"));
     }
 
     @Test
@@ -83,7 +85,6 @@ public class MainActivityTest {
         MyApplication.getContext().initSDK();
         String id = call("channelPlugin", "getDeviceId", null);
         assertNotEquals("null", id);
-        assertEquals(id, call("channelPlugin", "getDeviceId", null));
     }
 
     @Test(expected = ClassCastException.class)

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,10 +20,11 @@ import com.lanririo.com.Config;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.db.PublishDraftDao;
 import com.lanririo.com.db.RedMessage;
-import com.lanririo.com.db.RedMessageDao;
 import com.lanririo.com.ui.event.NoticeMsgEvent;
+import com.lanririo.com.ui.findPart.IntelligentRetailTerminalFragment;
 import com.lanririo.com.ui.homePart.SendPhotoActivity;
 import com.lanririo.com.ui.homePart.VideoListActivity;
 import com.lanririo.com.ui.personalPart.MedalDetailActivity;
@@ -157,9 +159,8 @@ public class HomeMainActivityTest {
         assertEquals("粉丝: 30", ((TextView) list.getChildAt(1).findViewById(R.id.tvFunsNum)).getText().toString());
 
         list.getChildAt(0).performClick(); // unchecks 李明
-        JobTests.waitUntil(() -> list.getChildCount() == 2);
-        ImageView check = list.getChildAt(0).findViewById(R.id.iv_check);
-        assertEquals(R.mipmap.icon_nor, shadowOf(check.getDrawable()).getCreatedFromResId());
+        JobTests.waitUntil(() -> R.mipmap.icon_nor == shadowOf(((ImageView) list.getChildAt(0)
+                .findViewById(R.id.iv_check)).getDrawable()).getCreatedFromResId());
         dialog.findViewById(R.id.btn_ok).performClick();
 
         StandInServer.Request follow = JobTests.request(server, "/api/Member/BatchLikeCustomer");
@@ -249,13 +250,19 @@ public class HomeMainActivityTest {
         });
         assertEquals(View.VISIBLE, dot(tabs, 2).getVisibility());
 
-        // the smart-retail page clears its two entries: the branch is pruned up to the root, the dot goes
-        RedMessageDao.delThirdRed("discover", "applets", "is_customer");
-        assertTrue(RedMessageDao.getFirstRed("discover"));
-        RedMessageDao.delThirdRed("discover", "applets", "is_shop");
-        assertFalse(RedMessageDao.getSecondRed("applets"));
+        // the smart-retail page's tiles of its two entries are tapped: the branch is pruned up to the root, the dot goes
+        JobTests.answer("/api/IS/GetISIndex", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"styleFunctionList\":["
+                + "{\"styleType\":0,\"functionList\":[{\"name\":\"客户管理\",\"pic\":\"\",\"linkType\":0},"
+                + "{\"name\":\"分享商品\",\"pic\":\"\",\"linkType\":0},{\"name\":\"店铺\",\"pic\":\"\",\"linkType\":0}]}]}}");
+        IntelligentRetailTerminalFragment retail = new IntelligentRetailTerminalFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, retail).commitNow();
+        LinearLayout styles = retail.getView().findViewById(R.id.root_view);
+        JobTests.waitUntil(() -> styles.getChildCount() == 1);
+        Screens.layout(controller.get());
+        RecyclerView tiles = (RecyclerView) styles.getChildAt(0);
+        tiles.getChildAt(0).performClick(); // is_customer
+        tiles.getChildAt(2).performClick(); // is_shop
         assertEquals(0, LitePal.where("level > 0").find(RedMessage.class).size());
-        JobTests.answer("/api/Home/GetRedList", "{\"status\":\"200\",\"message\":\"\",\"content\":[]}");
         controller.pause().resume();
         settle();
         assertEquals(View.GONE, dot(tabs, 1).getVisibility());

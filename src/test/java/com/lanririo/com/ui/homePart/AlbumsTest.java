@@ -94,6 +94,8 @@ public class AlbumsTest {
         // an already liked moment is unliked
         View second = list.getChildAt(1);
         second.findViewById(R.id.img_dianzan).performClick();
+        StandInServer.Request unlike = JobTests.request(server, "/api/Moment/LikeMoment");
+        assertTrue(unlike.body, unlike.body.contains("\"momentId\":\"m2\"") && unlike.body.contains("\"momentLikeStatus\":false"));
         JobTests.waitUntil(() -> "4".equals(((TextView) second.findViewById(R.id.txt_dianzan)).getText().toString()));
 
         // the title picks a label: 全部 first, then the server's labels

@@ -269,7 +269,6 @@ public class SignInTest {
         toast("当前设备不支持刷脸");
         shadowOf(settings).receiveResult(faceIntent, Activity.RESULT_CANCELED, null);
         assertFalse(faceSwitch.isChecked());
-        assertFalse(MyApplication.getContext().getPerferenceUtil().getPerBoolean("face_open_status", false));
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
 import com.lanririo.com.Screens;
@@ -69,11 +67,10 @@ public class UnstartedScreensTest {
             Activity activity = Robolectric.buildActivity((Class<Activity>) screen, new Intent()).setup().get();
             assertFalse(screen.getSimpleName(), activity.isFinishing());
         }
-        for (Fragment fragment : new Fragment[]{new PersonalNewFragment(), new ProductListFragment()}) {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
-            assertNotNull(fragment.getView());
-        }
+        Host shop = Robolectric.buildActivity(Host.class).setup().get();
+        ProductListFragment products = new ProductListFragment();
+        shop.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, products).commitNow();
+        assertNotNull(products.getView().findViewById(R.id.webview_contnet));
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         PersonalNewFragment personal = new PersonalNewFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, personal).commitNow();

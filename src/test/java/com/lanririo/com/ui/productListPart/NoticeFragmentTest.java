@@ -39,6 +39,7 @@ public class NoticeFragmentTest {
             MyApplication.getContext().mUser.setUserId("token");
             MyApplication.getContext().mUser.setLogin(true);
             NoticeMsgCountUtils.INSTANCE.savePraiseUnReadCount(2);
+            NoticeMsgCountUtils.INSTANCE.saveFansUnReadCount(1);
 
             MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
@@ -62,7 +63,7 @@ public class NoticeFragmentTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(View.INVISIBLE, notice.getView().findViewById(R.id.red_message_praise).getVisibility());
-            assertEquals(View.INVISIBLE, notice.getView().findViewById(R.id.red_message_fans).getVisibility());
+            assertEquals(View.VISIBLE, notice.getView().findViewById(R.id.red_message_fans).getVisibility()); // not read yet
         } finally {
             server.stop();
         }

@@ -37,7 +37,7 @@ public class UnstartedScreensTest {
             open(SafeActivity.class, R.id.shualian_layout);
             open(LoginBindActivity.class, R.id.listview);
             open(NameEditActivity.class, R.id.my_futitle);
-            open(NotifySettingActivity.class, android.R.id.content);
+            open(NotifySettingActivity.class, R.id.base_title);
             open(SystemNotifyActivity.class, R.id.recyclerView);
             open(MineActivity.class, R.id.fragment_container);
             open(PraiseActivity.class, R.id.fragment_container);

@@ -49,7 +49,7 @@ public class UserPageTest {
     }
 
     @Test
-    public void followingThePagesOwnerRaisesTheFansCount() {
+    public void followingThePagesOwnerRaisesTheFansCount() throws Exception {
         DynamicActivity page = open("c2");
         View head = row(list(page), 0);
         assertEquals("7", text(head, R.id.txt_fans_count));
@@ -57,6 +57,8 @@ public class UserPageTest {
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("暂时没有任何动态", text(empty, R.id.tvEmpty));
         head.findViewById(R.id.txt_attend).performClick();
+        String follow = JobTests.request(server, "/api/Moment/LikeUser").body;
+        assertTrue(follow, follow.contains("\"customerCode\":\"c2\"") && follow.contains("\"likeStatus\":true"));
         JobTests.waitUntil(() -> "8".equals(text(row(list(page), 0), R.id.txt_fans_count)));
         assertEquals("3", text(row(list(page), 0), R.id.txt_attend_count));
         assertEquals("已关注", text(row(list(page), 0), R.id.txt_attend));
@@ -68,7 +70,8 @@ public class UserPageTest {
         View moment = row(list(page), 1);
         assertEquals("今天跑了五公里", text(moment, R.id.collapsibleText));
         moment.findViewById(R.id.img_dianzan).performClick();
-        assertTrue(JobTests.request(server, "/api/Moment/LikeMoment").body.contains("\"momentId\":\"m1\""));
+        String like = JobTests.request(server, "/api/Moment/LikeMoment").body;
+        assertTrue(like, like.contains("\"momentId\":\"m1\"") && like.contains("\"momentLikeStatus\":true"));
         JobTests.waitUntil(() -> "6".equals(text(moment, R.id.txt_dianzan)) && "11".equals(text(moment, R.id.txt_read)));
 
         row(list(page), 2).findViewById(R.id.collapsibleText).performClick();
