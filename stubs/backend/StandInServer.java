@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which can't be had: a plain HTTP server on 127.0.0.1 that answers each
 // call with the JSON file a run gives it (<folder>/<path with "/" as "_">.json, e.g. api_Moment_LikeUser.json)
-// or else with an empty success envelope, and logs what the app sends. The app finds it through the
+// or else with an empty success envelope, and logs what the app sends. A file <path>.error.json is answered
+// instead, with HTTP status 500, as the server answers a failed call (e.g. an expired sign-in). The app finds it through the
 // setting "lanririo.server" (Config.SERVER). Start: java backend.StandInServer [port] [folder].
 package backend;
 
@@ -85,10 +86,12 @@ public class StandInServer {
         System.out.println("stand-in server: " + request);
         requests.add(request);
 
-        File file = new File(folder, path.replaceAll("^/+", "").replace('/', '_') + ".json");
+        String name = path.replaceAll("^/+", "").replace('/', '_');
+        File error = new File(folder, name + ".error.json");
+        File file = error.isFile() ? error : new File(folder, name + ".json");
         byte[] answer = file.isFile() ? Files.readAllBytes(file.toPath()) : EMPTY_SUCCESS.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, answer.length);
+        exchange.sendResponseHeaders(error.isFile() ? 500 : 200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }

@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.location.service.LocationService;
 import com.google.gson.Gson;
 import com.lanririo.com.service.retrofit.model.UserInfo;
+import com.lanririo.com.utils.ActivityUtils;
 import com.lanririo.com.utils.PerferenceUtil;
 
 /**
@@ -59,6 +60,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        ActivityUtils.register(this);
         // Glide keeps its request under its own id, so list views may still setTag() the images it loads;
         // Glide takes that id once per process
         if (!glideTagSet) {

@@ -14,14 +14,16 @@ import java.util.List;
 
 /**
  * 页面栈工具。startActivity 以新任务启动并清空原任务栈；其余方法结束记录在册的页面
- * （自本类首次使用起创建的页面都会被记录）。
+ * （应用启动时 MyApplication 调用 register，此后创建的页面都会被记录）。
  */
 public class ActivityUtils {
 
     private static final List<Activity> activities = new ArrayList<>();
 
-    static {
-        MyApplication.getContext().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+    /** 在应用上登记页面的创建与销毁；之前的应用记录的页面不属于它 */
+    public static void register(Application application) {
+        activities.clear();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { activities.add(activity); }
             @Override public void onActivityStarted(Activity activity) { }
             @Override public void onActivityResumed(Activity activity) { }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -145,6 +146,19 @@ public class HomeMainActivityTest {
         assertTrue(controller.get().isFinishing());
         opened.remove(controller);
         controller.pause().stop().destroy(); // the community page's fragments detach without a crash
+    }
+
+    @Test
+    public void twoBacksWithinTwoSecondsFinishTheHome() {
+        ActivityController<MainActivity> controller = home(false);
+        MainActivity activity = controller.get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次，退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        opened.remove(controller);
+        controller.pause().stop().destroy();
     }
 
     @Test

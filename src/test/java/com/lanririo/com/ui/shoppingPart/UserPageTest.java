@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.ui.login.WelcomActivity;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import static com.lanririo.com.Screens.row;
 import static com.lanririo.com.Screens.tapInDialog;
 import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +137,22 @@ public class UserPageTest {
             request = JobTests.request(server, "/api/Moment/GetUserFans");
         } while (!request.query.contains("nickName=%E7%94%B2"));
         assertTrue(request.query, request.query.contains("customerCode=c2"));
+    }
+
+    @Test
+    public void anExpiredSignInOnTheFansListSignsOutOpensWelcomeAndFinishesTheScreensBehind() throws Exception {
+        MyApplication.getContext().mUser.setUserCode("c2");
+        DynamicActivity page = open("c2");
+        JobTests.answer("/api/Moment/GetUserFans.error", "{\"status\":\"500\",\"message\":\"500登录已过期\"}");
+        row(list(page), 0).findViewById(R.id.layout_fansCount).performClick();
+        FansListActivity fans = Robolectric.buildActivity(FansListActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        JobTests.waitUntil(fans::isFinishing);
+        assertTrue(page.isFinishing());
+        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(MyApplication.getContext().mUser.getLogin());
+        Intent welcome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelcomActivity.class.getName(), welcome.getComponent().getClassName());
     }
 
     private static DynamicActivity open(String customerCode) {
