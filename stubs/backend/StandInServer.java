@@ -1,8 +1,8 @@
 // Stand-in for the app's server, which can't be had: a plain HTTP server on 127.0.0.1 that answers each
 // call with the JSON file a run gives it (<folder>/<path with "/" as "_">.json, e.g. api_Moment_LikeUser.json)
 // or else with an empty success envelope, and logs what the app sends. A file <path>.error.json is answered
-// instead, with HTTP status 500, as the server answers a failed call (e.g. an expired sign-in). The app finds it through the
-// setting "lanririo.server" (Config.SERVER). Start: java backend.StandInServer [port] [folder].
+// instead, with HTTP status 500, as the server answers a failed call (e.g. an expired sign-in). The app finds
+// it through the setting "lanririo.server" (Config.SERVER). Start: java backend.StandInServer [port] [folder].
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
