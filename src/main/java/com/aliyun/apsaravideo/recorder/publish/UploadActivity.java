@@ -59,6 +59,7 @@ public class UploadActivity extends Activity {
     private UploadReceiver uploadReceiver;
     private String mvideoId;
     private ProgressDialog pd2;
+    private Surface mSurface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +178,7 @@ public class UploadActivity extends Activity {
             mMediaPlayer.start();
         }
 
-        if (mIsUpload) {
+        if (!mIsUpload) {
             mComposeClient.resume();
         }
 
@@ -189,7 +190,7 @@ public class UploadActivity extends Activity {
         if (mMediaPlayer != null) {
             mMediaPlayer.pause();
         }
-        if (mIsUpload) {
+        if (!mIsUpload) {
 
             mComposeClient.pause();
         }
@@ -201,6 +202,9 @@ public class UploadActivity extends Activity {
         super.onDestroy();
         if (uploadReceiver != null) {
             unregisterReceiver(uploadReceiver);
+        }
+        if (pd2 != null) {
+            pd2.dismiss();
         }
         mComposeClient.release();
     }
@@ -323,10 +327,10 @@ public class UploadActivity extends Activity {
             public void onSTSTokenExpried() {
                 Log.d("AliYunLog", "onSTSTokenExpried");
 
-                mComposeClient.refreshSTSToken(getIntent().getStringExtra("accessKeyId"),
-                        getIntent().getStringExtra("accessKeySecret"),
-                        getIntent().getStringExtra("securityToken"),
-                        getIntent().getStringExtra("expiration"));
+                mComposeClient.refreshSTSToken(bundeIntent.getStringExtra("accessKeyId"),
+                        bundeIntent.getStringExtra("accessKeySecret"),
+                        bundeIntent.getStringExtra("securityToken"),
+                        bundeIntent.getStringExtra("expiration"));
 
             }
 
@@ -349,8 +353,8 @@ public class UploadActivity extends Activity {
             initVideoPlayer();
             try {
                 mMediaPlayer.setDataSource(mVideoPath);
-                Surface s = new Surface(surface);
-                mMediaPlayer.setSurface(s);
+                mSurface = new Surface(surface);
+                mMediaPlayer.setSurface(mSurface);
                 mMediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -368,6 +372,10 @@ public class UploadActivity extends Activity {
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
             return false;
         }
 
