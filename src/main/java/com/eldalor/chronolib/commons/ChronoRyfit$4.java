@@ -30,8 +30,8 @@ class ChronoRyfit$4 implements ServiceConnection {
 		outer.service.characteristicListener = outer;
 		LogUtils.i("onServiceConnected",
 				"mchronoRyfitService==null"
-						+ String.valueOf(outer.service) == null ? "true"
-						: "false");
+						+ (outer.service == null ? "true"
+						: "false"));
 	}
 
 	@Override
