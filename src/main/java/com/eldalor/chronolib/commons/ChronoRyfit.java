@@ -159,7 +159,10 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
     {
         // Needs a connected service. service is null before onServiceConnected runs and after
         // unBindService.
-        service.sendValue(false);
+        if (service != null)
+        {
+            service.sendValue(false);
+        }
     }
 
     /**
@@ -224,9 +227,12 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
      */
     public List getBonedDevice()
     {
-        // Relies on an adapter already obtained through ensureAdapter; this method does not fetch
-        // it.
+        // Fetches the adapter through ensureAdapter and returns an empty list when there is none.
         List bonedDeviceList = new ArrayList<>();
+        if (!ensureAdapter())
+        {
+            return bonedDeviceList;
+        }
         //获取已经配对的设备
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
         //便利已配对的蓝牙设备
@@ -290,7 +296,10 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
      */
     public void openPrivateMode()
     {
-        service.sendValue(true);
+        if (service != null)
+        {
+            service.sendValue(true);
+        }
     }
 
     @Override
@@ -408,6 +417,7 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
         // false.
         scanning = true;
         //6秒后发送扫描超时消息
+        handler.removeMessages(10007);
         handler.sendEmptyMessageDelayed(10007,SCAN_TIME);
     }
 
@@ -424,7 +434,7 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
             scanning = false;
             // Nothing happens unless a scan is running and Bluetooth is on. If Bluetooth went off
             // mid-scan, scanning stays true.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
             {
                 if ((bluetoothAdapter.getBluetoothLeScanner()) != null)
                 {
@@ -444,7 +454,10 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
             if (isTimeout)
             {
                 //扫描超时回调
-                scanningListener.onScanStopped();
+                if (scanningListener != null)
+                {
+                    scanningListener.onScanStopped();
+                }
                 LogUtils.i(logTag,"onScanStopped call back");
             }
         }
@@ -462,6 +475,7 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
             application.unbindService(serviceConnection);
             service = null;
             serviceBound = false;
+            stopScan(true);
             scanning = false;
             mMsg = "unbindService Successed";
         }
