@@ -24,7 +24,7 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
     var footerHolder: ViewHolderHelper? = null
     /**
      * Setting the state only changes footer views when footerHolder exists; set before that, the
-     * value is stored and onCreateViewHolder does not apply it.
+     * value is stored and onCreateViewHolder applies it to the new holder.
      */
     var state = FooterState.hide
         set(value) {
@@ -165,6 +165,7 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
         footerHolder?.itemView?.findViewById<Button>(R.id.buttonReload)?.setOnClickListener {
         }
         footerHolder?.itemView?.findViewById<TextView>(R.id.tvNoMore)?.text = noMoreText
+        setState(state)
         return footerHolder!!
     }
 
@@ -216,9 +217,8 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
         private var mLayoutManagerType: Int = LINEAR_LAYOUT
         private var lastVisibleItemPosition = -1
         /**
-         * StaggeredGridLayoutManager needs an array at least as long as its span count; with more
-         * than two spans the call throws, the exception is caught, and lastVisibleItemPosition
-         * keeps its previous value.
+         * StaggeredGridLayoutManager returns a new array sized to its span count on each scroll,
+         * which is stored here.
          */
         private var lastPositions: IntArray = intArrayOf(0, 0)
 
@@ -246,8 +246,8 @@ open class RecyclerViewLoadMoreAdapter : RecyclerView.Adapter<ViewHolderHelper>(
                                 (layoutManager as androidx.recyclerview.widget.GridLayoutManager).findLastVisibleItemPosition()
                     }
                     STAGGERED_GRID_LAYOUT -> {
-                        (layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).findLastVisibleItemPositions(
-                            lastPositions
+                        lastPositions = (layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).findLastVisibleItemPositions(
+                            null
                         )
                         // The array here is never empty, so -1 is only a guard for a null max.
                         lastVisibleItemPosition = lastPositions.max() ?: -1
