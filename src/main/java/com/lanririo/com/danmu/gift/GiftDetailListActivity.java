@@ -192,6 +192,7 @@ public class GiftDetailListActivity extends BaseActivity implements OnItemTagCli
                     public void monError(Throwable e) {
                         binding.setNoshowProgressBar(true);
                         binding.refreshLayout.setRefreshing(false);
+                        binding.refreshLayout.setLoading(false);
                         if (GiftDetailListActivity.this.handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", GiftDetailListActivity.this);
                         }
@@ -254,10 +255,10 @@ public class GiftDetailListActivity extends BaseActivity implements OnItemTagCli
                                 transactionList.addAll(list);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
-                            // Clears the layout's loading flag so the next scroll can trigger
-                            // another load.
-                            binding.refreshLayout.setLoading(false);
                         }
+                        // Clears the layout's loading flag so the next scroll can trigger
+                        // another load.
+                        binding.refreshLayout.setLoading(false);
                     }
                 }));
     }
