@@ -172,6 +172,7 @@ public class TransactionListActivity extends BaseActivity implements OnItemTagCl
                             mLoadMoreWrapper.setSates(3);
                             binding.refreshLayout.setHasNextPage(false);
                         } else {
+                            pageCount -= 1;
                             mLoadMoreWrapper.setSates(4);
                         }
                         mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
