@@ -159,6 +159,11 @@ public class ActivityHealthreportBindingImpl extends ActivityHealthreportBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setShowPro call made during binding then
         // sets a fresh bit and schedules another pass instead of being lost.
