@@ -114,6 +114,11 @@ public class ActivityMonthlyListBindingImpl extends ActivityMonthlyListBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so clearing the flags is all that ends a pending pass.
         synchronized(this) {
