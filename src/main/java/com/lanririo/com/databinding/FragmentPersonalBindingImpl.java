@@ -154,9 +154,14 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       this.mboundView1.setVisibility(showPro ? View.GONE : View.VISIBLE);
     }
-    if ((dirtyFlags & 0x6L) != 0 && detail != null) {
-      this.tvUserNickname.setText(detail.getCustomerName());
-      this.tvUserType.setText(detail.getCustomerType());
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (detail != null) {
+        this.tvUserNickname.setText(detail.getCustomerName());
+        this.tvUserType.setText(detail.getCustomerType());
+      } else {
+        this.tvUserNickname.setText(null);
+        this.tvUserType.setText(null);
+      }
     }
   }
 
