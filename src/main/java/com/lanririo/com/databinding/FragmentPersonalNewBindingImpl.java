@@ -165,19 +165,28 @@ public class FragmentPersonalNewBindingImpl extends FragmentPersonalNewBinding {
     }
     com.lanririo.com.service.retrofit.response.MemberInfoResponse detail = mDetail;
     // The member's name, and the amount and name of each of the three account tiles.
-    if ((dirtyFlags & 0x5L) != 0 && detail != null) {
-      this.nameTxt.setText(detail.customerName);
-      if (detail.buyAccount != null) {
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.nameTxt.setText(detail != null ? detail.customerName : null);
+      if (detail != null && detail.buyAccount != null) {
         this.mboundView17.setText(com.lanririo.com.service.retrofit.response.MemberInfoResponse.formatTosepara(detail.buyAccount.getBuyAccountAmount()));
         this.mboundView18.setText(detail.buyAccount.showName);
+      } else {
+        this.mboundView17.setText(null);
+        this.mboundView18.setText(null);
       }
-      if (detail.totalCoupon != null) {
+      if (detail != null && detail.totalCoupon != null) {
         this.mboundView19.setText(detail.totalCoupon.getCouponNum());
         this.mboundView20.setText(detail.totalCoupon.showName);
+      } else {
+        this.mboundView19.setText(null);
+        this.mboundView20.setText(null);
       }
-      if (detail.customerVolumeCount != null) {
+      if (detail != null && detail.customerVolumeCount != null) {
         this.mboundView21.setText(com.lanririo.com.service.retrofit.response.MemberInfoResponse.formatTosepara(detail.customerVolumeCount.getCustomerVolumeCountAmount()));
         this.mboundView22.setText(detail.customerVolumeCount.showName);
+      } else {
+        this.mboundView21.setText(null);
+        this.mboundView22.setText(null);
       }
     }
   }
