@@ -136,9 +136,9 @@ public class HomeProductItemBindingImpl extends HomeProductItemBinding {
 
                 // Entry 0 feeds the left image, entry 1 the top right and entry 2 the bottom
                 // right.
-                dataProductListJavaLangObjectNullProductList2 = ((dataProductList) != null) ? ((dataProductList).get(0)) : null;
-                dataProductListJavaLangObjectNullProductList = ((dataProductList) != null) ? ((dataProductList).get(1)) : null;
-                dataProductListJavaLangObjectNullProductList1 = ((dataProductList) != null) ? ((dataProductList).get(2)) : null;
+                dataProductListJavaLangObjectNullProductList2 = ((dataProductList) != null && (dataProductList).size() > 0) ? ((dataProductList).get(0)) : null;
+                dataProductListJavaLangObjectNullProductList = ((dataProductList) != null && (dataProductList).size() > 1) ? ((dataProductList).get(1)) : null;
+                dataProductListJavaLangObjectNullProductList1 = ((dataProductList) != null && (dataProductList).size() > 2) ? ((dataProductList).get(2)) : null;
 
                 // A null entry leaves its picture URL null instead of dereferencing it.
                 if (dataProductListJavaLangObjectNullProductList2 != null) {
