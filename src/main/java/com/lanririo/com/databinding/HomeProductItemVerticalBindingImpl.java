@@ -104,9 +104,9 @@ public class HomeProductItemVerticalBindingImpl extends HomeProductItemVerticalB
     java.util.List<com.lanririo.com.service.retrofit.response.ProductModel.ProductItem> dataProductList = mData != null ? mData.productList : null;
     if ((dirtyFlags & 0x3L) != 0) {
       // As in home_product_item: entry 0 is the wide picture, entry 1 the top right, entry 2 the bottom right.
-      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgLeft, dataProductList != null ? dataProductList.get(0).productPic : null);
-      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRighttop, dataProductList != null ? dataProductList.get(1).productPic : null);
-      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRightbottom, dataProductList != null ? dataProductList.get(2).productPic : null);
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgLeft, dataProductList != null && dataProductList.size() > 0 ? dataProductList.get(0).productPic : null);
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRighttop, dataProductList != null && dataProductList.size() > 1 ? dataProductList.get(1).productPic : null);
+      com.lanririo.com.ui.DataBindingHelper.setImageViewUrl(this.itemImgRightbottom, dataProductList != null && dataProductList.size() > 2 ? dataProductList.get(2).productPic : null);
     }
   }
 
