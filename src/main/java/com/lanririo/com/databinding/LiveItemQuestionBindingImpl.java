@@ -90,6 +90,11 @@ public class LiveItemQuestionBindingImpl extends LiveItemQuestionBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and zeroed under the lock, so a concurrent setDetail schedules a fresh pass
