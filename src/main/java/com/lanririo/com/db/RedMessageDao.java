@@ -92,11 +92,15 @@ public class RedMessageDao {
         List<RedMessage> list2  = LitePal.where("level = 3 and parentKey = ?",twoLevelKey).find(RedMessage.class);
         if (list2.size() == 0){
             RedMessage twoLevelBean = LitePal.where("level = 2 and key = ?",twoLevelKey).findFirst(RedMessage.class);
-            twoLevelBean.delete();
+            if (twoLevelBean != null){
+                twoLevelBean.delete();
+            }
             List<RedMessage> list3  = LitePal.where("level = 2 and parentKey = ?",oneLevelKey).find(RedMessage.class);
             if (list3.size() == 0){
                 RedMessage oneLevelBean = LitePal.where("level = 1 and key = ?",oneLevelKey).findFirst(RedMessage.class);
-                oneLevelBean.delete();
+                if (oneLevelBean != null){
+                    oneLevelBean.delete();
+                }
             }
         }
 
