@@ -50,7 +50,7 @@ public class ResponseConverter implements JsonDeserializer<Response> {
                             Object pool = (Object) RetrofitProvider.getGson().fromJson(element, (type));
                             response.setData(pool);
                         }
-                    } else if (type instanceof List || !element.isJsonArray()) {
+                    } else if ((type instanceof Class && ((Class<?>) type).isArray()) || !element.isJsonArray()) {
                         Object pool = (Object) RetrofitProvider.getGson().fromJson(element, (type));
                         response.setData(pool);
                     }
