@@ -64,7 +64,7 @@ public class AiteMeLogResponse {
                 }
                 if (photoType == 2) {
                     if (photoUrl.contains("-App-")) {
-                        String[] strings = photoUrl.split("-App-");
+                        String[] strings = photoUrl.split("-App-", -1);
                         return strings[1];
                     }
                 }
