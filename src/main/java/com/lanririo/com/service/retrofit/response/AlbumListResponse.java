@@ -127,11 +127,10 @@ public class AlbumListResponse {
         }
 
         /**
-         * This is a prefix match, not equality: any user code that starts with the author's code
-         * returns true.
+         * Returns true only when the viewer's user code equals the author's code.
          */
         public boolean isShowDelete() {
-            return MyApplication.getContext().mUser.getUserCode().startsWith(momentCustomerCode);
+            return MyApplication.getContext().mUser.getUserCode().equals(momentCustomerCode);
         }
 
         /**
