@@ -173,6 +173,9 @@ public class HealthInformationResponse implements Parcelable {
      * "CM", e.g. "170" gives "170CM".
      */
     public String getHeight() {
+        if (personHealthInformationList == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : personHealthInformationList) {
             switch (answerItem.attribute) {
                 case "Height":
@@ -186,6 +189,9 @@ public class HealthInformationResponse implements Parcelable {
      * A null or empty Height value defaults to "175". A missing Height item returns "".
      */
     public String getHeightValue() {
+        if (personHealthInformationList == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : personHealthInformationList) {
             switch (answerItem.attribute) {
                 case "Height":
