@@ -25,12 +25,13 @@ public class ListMessageListResponse {
         public boolean showDelete;//是否显示删除
 
         /**
-         * Tests whether the logged-in user's code starts with liveCustomerCode, which is a prefix
-         * match, not equality. An empty liveCustomerCode matches every user. The showDelete field
+         * Tests whether the logged-in user's code equals liveCustomerCode. An empty or missing
+         * liveCustomerCode matches no user. The showDelete field
          * is not read here.
          */
         public boolean isShowDelete(){
-            return MyApplication.getContext().mUser.getUserCode().startsWith(liveCustomerCode);
+            return liveCustomerCode != null && !liveCustomerCode.isEmpty()
+                    && liveCustomerCode.equals(MyApplication.getContext().mUser.getUserCode());
         }
     }
 }
