@@ -9,13 +9,13 @@ public class VideoInfo {
 
     @Override
     public String toString() {
-        // Calls Video.toString(), so Video must be non-null here.
+        // Video is described via string concatenation, so it may be null here.
         return "VideoInfo{" +
                 "RequestId='" + RequestId + '\'' +
                 ", HostId='" + HostId + '\'' +
                 ", Code='" + Code + '\'' +
                 ", Message='" + Message + '\'' +
-                ", Video=" + Video.toString()+
+                ", Video=" + Video +
                 '}';
     }
 }
