@@ -21,7 +21,7 @@ public class AutoDownloadManger {
     }
 
     public static void cacheAutoDownload(Context context, String url, SaveCallback callback, boolean toGallery) {
-        String[] parts = url.split("\\?")[0].split("\\.");
+        String[] parts = url.split("\\?")[0].replaceAll(".*/", "").split("\\.");
         String name = "file_" + System.currentTimeMillis() + (parts.length > 1 ? "." + parts[parts.length - 1] : "");
         new Thread(() -> new AndroidDownloadManager(context, url, name)
                 .setListener(new AndroidDownloadManagerListener() {
