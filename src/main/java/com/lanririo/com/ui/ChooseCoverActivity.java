@@ -164,6 +164,9 @@ public class ChooseCoverActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<BoolResult> boolResultResponse) {
+                        if (!handleResponseAndShowError(boolResultResponse)) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("position", position);
                         // Result code 2 carries the original position, for example position 4 goes
