@@ -32,8 +32,8 @@ class ImageSavePermissionHandler extends BasePermissionActivity.PermissionHandle
             VdsAgent.showDialog((Dialog) activity.mdialog);
         }
         // The extension is the part after the last dot, e.g. "a/photo.png" becomes
-        // "image_<millis>.png"; a path with no dot uses the whole path.
-        String[] iconname = path.split("\\.");
+        // "image_<millis>.png"; a last path segment with no dot uses the whole segment.
+        String[] iconname = path.substring(path.lastIndexOf('/') + 1).split("\\.");
         // Each save runs its download on a new thread.
         new Thread(() -> {
             AndroidDownloadManager downloader = new AndroidDownloadManager(activity, path, "image_" + System.currentTimeMillis() + "." + iconname[iconname.length - 1])
