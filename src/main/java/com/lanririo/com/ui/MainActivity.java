@@ -653,7 +653,10 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
         netChangReceiver = new NetChangReceiver();
         // Not exported, so only broadcasts from inside this app reach NetChangReceiver. It is
         // unregistered in onDestroy.
-        registerReceiver(netChangReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            registerReceiver(netChangReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(netChangReceiver, intentFilter);
         locationUtils = new LocationUtils(this);
         initSetrcy();
         // index comes from the intent as a tab position and defaults to 0, the community tab.
@@ -892,7 +895,7 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
         // page is already shown.
         MyApplication.getContext().setCurrentIndex(currentIndex);
 
-        if (index==0||index==3){
+        if (index==0||index==fragmentList.size()-1){
             GetMyUnreadMessageCount();
         }
         // Matched by simple class name, so renaming ServiceProviderFragment stops this refresh.
@@ -1123,6 +1126,13 @@ public class MainActivity extends BaseActivity implements CustomTabView.OnTabChe
                                     return;
                                 } catch (Exception e) {
                                     return;
+                                } finally {
+                                    if (fos != null) {
+                                        try {
+                                            fos.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
                                 }
                                 // The path is stored only after a successful write, and then the
                                 // media scanner is told about the new file.
