@@ -61,6 +61,7 @@ public class MyLocationActivity extends BaseActivity implements OnGetPoiSearchRe
     private int locationPoiCount;
     private int loadIndex = 0;
     private boolean hasNextPage = true;
+    private boolean isLoading = false;
 
     @Override
     public void initView() {
@@ -112,7 +113,7 @@ public class MyLocationActivity extends BaseActivity implements OnGetPoiSearchRe
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only an idle stop at the very bottom triggers a page. Without the idle check,
                 // one fling could fire several searches with skipped page numbers.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && isBottom() && hasNextPage) {//加载更多
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && isBottom() && hasNextPage && !isLoading) {//加载更多
                     //地图搜周边信息地理位置信息
                     if (mlocation != null) {
                         // A latitude or longitude of exactly 0 is treated as "no fix" here and in
@@ -316,8 +317,10 @@ public class MyLocationActivity extends BaseActivity implements OnGetPoiSearchRe
         nearbySearchOption.sortType(PoiSortType.distance_from_near_to_far);
         nearbySearchOption.radius(500);
         nearbySearchOption.pageNum(loadIndex);
+        isLoading = true;
         // When the request cannot be issued, paging is stopped and the dialog is closed here.
         if (!poiSearch.searchNearby(nearbySearchOption)){
+            isLoading = false;
             hasNextPage = false;
             mLoadMoreWrapper.setSates(2);
             mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
@@ -330,6 +333,7 @@ public class MyLocationActivity extends BaseActivity implements OnGetPoiSearchRe
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
         // The dialog is dismissed whatever the outcome, since any result ends the wait.
+        isLoading = false;
         if (dialog != null) {
             dialog.dismiss();
         }
