@@ -254,6 +254,7 @@ public class MySearchActivity extends BaseActivity implements OnGetPoiSearchResu
             LinearLayout emptyLayout = bding.emptyLayout;
             emptyLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(emptyLayout, View.GONE);
+            return;
         }
         poiSearch.searchInCity((new PoiCitySearchOption())
                 .city(bding.citySpinner.getSelectedItem().toString())
