@@ -19,8 +19,10 @@ class PdfSavePermissionHandler extends BasePermissionActivity.PermissionHandler 
     @Override
     public void onGranted() {
         // For example, "docs/report.pdf" is saved as "pdf_<millis>.pdf"; whatever follows the last
-        // dot becomes the extension.
-        String[] iconname = path.split("\\.");
+        // dot of the file name becomes the extension, or "pdf" when the file name has no dot.
+        String name = path.split("[?#]")[0];
+        name = name.substring(name.lastIndexOf('/') + 1);
+        String[] iconname = name.contains(".") ? name.split("\\.") : new String[]{"pdf"};
         new Thread(() -> {
             AndroidDownloadManager downloader = new AndroidDownloadManager(activity, path, "pdf_" + System.currentTimeMillis() + "." + iconname[iconname.length - 1])
                     .setListener(new PdfSaveDownloadListener(this));
