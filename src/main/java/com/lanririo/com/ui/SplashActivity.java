@@ -104,10 +104,11 @@ public class SplashActivity extends BaseActivity {
             }
         });
         // Skip button, made visible only once the ad image has loaded. The countdown timer is
-        // stopped in onDestroy after finish().
+        // stopped before leaving the splash.
         mbding.nextAction.setOnClickListener(new OnDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                pauseCountDown();
                 if (AccountHelper.hasLogin()) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 } else {
@@ -149,6 +150,7 @@ public class SplashActivity extends BaseActivity {
                             switch (bean.getLinkUrl()) {
                                 case "eventList":
                                     //调到活动
+                                    pauseCountDown();
                                     Intent intent = new Intent(SplashActivity.this, MyEventActivity.class);
                                     intent.putExtra("fromType", 1);
                                     startActivity(intent);
@@ -156,12 +158,14 @@ public class SplashActivity extends BaseActivity {
                                     break;
                                 case "Livechannel":
                                     //直播频道
+                                    pauseCountDown();
                                     Intent intentLive = new Intent(SplashActivity.this, LivestreamActivity.class);
                                     startActivity(intentLive);
                                     finish();
                                     break;
                                 case "Videolibrary":
                                     //视频库
+                                    pauseCountDown();
                                     Intent intentvideo = new Intent(SplashActivity.this, VideoListActivity.class);
                                     startActivity(intentvideo);
                                     finish();
