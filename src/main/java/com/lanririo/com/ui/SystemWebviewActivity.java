@@ -504,6 +504,8 @@ public class SystemWebviewActivity extends BaseActivity {
 
                     } else {
                         ToastUtil.showCentertoast("您没有SD卡");
+                        uploadMessage = null;
+                        filePathCallback.onReceiveValue(null);
                     }
                     return true;
                 }
@@ -1351,15 +1353,25 @@ public class SystemWebviewActivity extends BaseActivity {
                         File storage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                         if (storage.exists() || storage.mkdirs()) {
                             File imageFile = null;
+                            FileOutputStream fos = null;
                             try {
                                 imageFile = new File(storage, System.currentTimeMillis() + ".jpg");
-                                FileOutputStream fos = new FileOutputStream(imageFile);
                                 //转化为bitmap
                                 Bitmap bitmap = base64ToBitmap(htmlData);
+                                if (bitmap == null) {
+                                    throw new IOException("bitmap is null");
+                                }
+                                fos = new FileOutputStream(imageFile);
                                 //将bitmap写入文件夹中
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 fos.flush();
                                 fos.close();
+                                fos = null;
+                                ToastUtil.showBottomtoastLong("照片成功保存至" + imageFile.getAbsolutePath());
+                                mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                Uri contentUri = Uri.parse("file://" + imageFile.getPath());
+                                mediaScanIntent.setData(contentUri);
+                                sendBroadcast(mediaScanIntent);
                             } catch (FileNotFoundException e) {
                                 if (imageFile != null) {
                                     ToastUtil.showBottomtoastLong("照片保存失败" + imageFile.getAbsolutePath());
@@ -1369,13 +1381,15 @@ public class SystemWebviewActivity extends BaseActivity {
                                     ToastUtil.showBottomtoastLong("数据有误，照片保存失败" + imageFile.getAbsolutePath());
                                 }
                             } catch (Exception e) {
-                            } finally {
                                 if (imageFile != null) {
-                                    ToastUtil.showBottomtoastLong("照片成功保存至" + imageFile.getAbsolutePath());
-                                    mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                    Uri contentUri = Uri.parse("file://" + imageFile.getPath());
-                                    mediaScanIntent.setData(contentUri);
-                                    sendBroadcast(mediaScanIntent);
+                                    ToastUtil.showBottomtoastLong("数据有误，照片保存失败" + imageFile.getAbsolutePath());
+                                }
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException ignored) {
+                                    }
                                 }
                             }
                         } else {
