@@ -71,7 +71,7 @@ public class WebViewActivity extends Activity {
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webview.getSettings().setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置不使用缓存，只从网络获取数据.
         webview.getSettings().setCacheMode(2);
@@ -91,5 +91,14 @@ public class WebViewActivity extends Activity {
         // The page is already loaded by the line above; this call passes the same URL to the
         // GrowingIO agent.
         VdsAgent.loadUrl((View) webview, webUrl);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webview != null) {
+            webview.destroy();
+            webview = null;
+        }
+        super.onDestroy();
     }
 }
