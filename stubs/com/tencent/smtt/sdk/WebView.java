@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.extension.proxy.ProxyWebChromeClientExtension;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 public class WebView extends FrameLayout {
@@ -61,8 +62,17 @@ public class WebView extends FrameLayout {
             @Override
             public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
                                             android.webkit.WebResourceResponse errorResponse) {
-                client.onReceivedHttpError(WebView.this, request::getUrl,
-                        new WebResourceResponse(errorResponse.getStatusCode()));
+                client.onReceivedHttpError(WebView.this, new WebResourceRequest() {
+                    @Override
+                    public Uri getUrl() {
+                        return request.getUrl();
+                    }
+
+                    @Override
+                    public boolean isForMainFrame() {
+                        return request.isForMainFrame();
+                    }
+                }, new WebResourceResponse(errorResponse.getStatusCode()));
             }
         });
     }

@@ -681,6 +681,8 @@ public class X5WebviewActivity extends BaseActivity {
                         }, 3);
                     } else {
                         ToastUtil.showCentertoast("您没有SD卡");
+                        uploadMessage.onReceiveValue(null);
+                        uploadMessage = null;
                     }
 
                     return true;
@@ -714,7 +716,7 @@ public class X5WebviewActivity extends BaseActivity {
                     super.onReceivedHttpError(view, request, errorResponse);
 
                     // 检查HTTP错误状态码
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && request.isForMainFrame() &&
                             errorResponse.getStatusCode() == 500) {
                         Log.e("webview", "onReceivedHttpError - request.getUrl(): " + request.getUrl() +
                                 ", errorResponse.getStatusCode(): " + errorResponse.getStatusCode());
@@ -1860,7 +1862,9 @@ public class X5WebviewActivity extends BaseActivity {
                 // 请求成功
                 InputStream inputStream = urlConnection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                result = savePic2Phone(bitmap);
+                if (bitmap != null) {
+                    result = savePic2Phone(bitmap);
+                }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
