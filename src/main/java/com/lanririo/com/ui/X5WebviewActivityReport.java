@@ -242,7 +242,7 @@ public class X5WebviewActivityReport extends BaseActivity {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webview.getSettings().setLoadWithOverviewMode(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             String oriAgent = webview.getSettings().getUserAgentString();
@@ -398,6 +398,8 @@ public class X5WebviewActivityReport extends BaseActivity {
                                 , 3);
                     } else {
                         ToastUtil.showCentertoast("您没有SD卡");
+                        uploadMessage.onReceiveValue(null);
+                        uploadMessage = null;
                     }
                     return true;
                 }
@@ -425,7 +427,7 @@ public class X5WebviewActivityReport extends BaseActivity {
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && errorResponse.getStatusCode() == 500) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && errorResponse.getStatusCode() == 500 && request.isForMainFrame()) {
                         view.loadUrl("file:///android_asset/error.html");
                         successload = true;
                     }
@@ -662,6 +664,8 @@ public class X5WebviewActivityReport extends BaseActivity {
                     });
                 }
             } catch (Exception | OutOfMemoryError e) {
+                isZiped = false;
+                ToastUtil.showCentertoast("生成分享图片出错了");
             }
         } else {
             shareImg();
@@ -931,7 +935,7 @@ public class X5WebviewActivityReport extends BaseActivity {
                         if (data != null && resultCode == RESULT_OK) {
                             result = data.getData();
                         }
-                        if (result == null && data == null && resultCode == RESULT_OK) {
+                        if (result == null && resultCode == RESULT_OK) {
                             File cameraFile = new File(mCameraFilePath);
                             if (cameraFile.exists()) {
                                 result = Uri.fromFile(cameraFile);
@@ -939,7 +943,7 @@ public class X5WebviewActivityReport extends BaseActivity {
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                             }
                         }
-                        uploadMessage.onReceiveValue(new Uri[]{result});
+                        uploadMessage.onReceiveValue(result == null ? null : new Uri[]{result});
                         uploadMessage = null;
                     }
                 } else {//5.0以下版本调用图库的回调
