@@ -171,6 +171,12 @@ public class ImagePagerActivity extends BaseActivity {
                         @Override
                         protected void onNoDoubleClick(View v) {
                             infoDialog.cancel();
+                            int urlCount = urls == null ? 0 : urls.size();
+                            if (currentPostion < urlCount) {
+                                urls.remove(currentPostion);
+                            } else if (resIds != null && currentPostion - urlCount < resIds.size()) {
+                                resIds.remove(currentPostion - urlCount);
+                            }
                             // The event carries the index the page had before removal, so
                             // listeners can drop the matching item from their own list.
                             fragmentList.remove(currentPostion);
@@ -203,6 +209,7 @@ public class ImagePagerActivity extends BaseActivity {
                 @Override
                 public void onGranted() {
                     boolean isexituss = false;
+                    boolean saved = false;
                     File file = null;
                     try {
                         if (!isCanUseSD()) {
@@ -219,7 +226,8 @@ public class ImagePagerActivity extends BaseActivity {
                             }
                         }
                         String filename;
-                        if (urls != null) {
+                        int urlCount = urls == null ? 0 : urls.size();
+                        if (currentPostion < urlCount) {
                             // This indexes urls by pager position, which relies on url pages being
                             // added first.
                             String url = urls.get(currentPostion);//获得图片url
@@ -230,7 +238,7 @@ public class ImagePagerActivity extends BaseActivity {
                             filename += ".jpg";
                         } else {
                             // Resource images are named by their id, with no extension.
-                            filename = "Res_" + resIds.get(currentPostion);//获得图片资源id
+                            filename = "Res_" + resIds.get(currentPostion - urlCount);//获得图片资源id
                         }
                         file = new File(fileRoot, filename);
                         // An existing file of the same name counts as already saved, and nothing
@@ -260,6 +268,7 @@ public class ImagePagerActivity extends BaseActivity {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             outputStream.flush();
                             outputStream.close();
+                            saved = true;
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -271,12 +280,12 @@ public class ImagePagerActivity extends BaseActivity {
                         // When the image was already saved, isexituss skips the location toast,
                         // because the early return still runs this block.
                         if (!isexituss) {//未保存过该照片时提示保存位置
-                            if (file != null) {
+                            if (saved) {
                                 ToastUtil.showBottomtoastLong("照片成功保存至" + file.getAbsolutePath());
                             }
                         }
 
-                        if (file != null) {
+                        if (saved) {
                             // The scan broadcast lets the gallery list the new file.
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,//更新图库
                                     Uri.parse("file://" + file.getPath())));
