@@ -76,6 +76,7 @@ public class CompetitionActivity extends BaseActivity {
      */
     private int sex;
     private ActivetyReferralScoreResponse scoreResponse;
+    private float pendingScore;
 
     @Override
     public void initView() {
@@ -276,13 +277,14 @@ public class CompetitionActivity extends BaseActivity {
             }
         });
 
-        // The listener writes the rating straight into scoreResponse, which is what
+        // The listener writes the rating into pendingScore, which is what
         // saveActivetyReferralScore sends. It is attached before setRating, so the initial
-        // setRating writes back the same value.
+        // setRating writes back the saved value.
+        pendingScore = scoreResponse.getScore();
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                scoreResponse.setScore(rating);
+                pendingScore = rating;
             }
         });
 
@@ -406,8 +408,8 @@ public class CompetitionActivity extends BaseActivity {
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("activetyId", scoreResponse.getActivetyId());
         arrayMap.put("referralId", scoreResponse.getReferralId());
-        // The score sent is whatever the rating bar last wrote into scoreResponse.
-        arrayMap.put("score", scoreResponse.getScore());
+        // The score sent is whatever the rating bar last wrote into pendingScore.
+        arrayMap.put("score", pendingScore);
         addSubscription(RetrofitProvider.getCompetionService().SaveActivetyReferralScore
                 (arrayMap)
                 .subscribeOn(Schedulers.io())
@@ -428,6 +430,7 @@ public class CompetitionActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<DeleteMomentResponse> response) {
                         if (handleResponseAndShowError(response) && response.getData().result) {
+                            scoreResponse.setScore(pendingScore);
                             ToastUtil.showCentertoast("提交成功");
                             diaog.dismiss();
 
