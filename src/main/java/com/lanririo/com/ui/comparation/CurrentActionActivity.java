@@ -244,6 +244,10 @@ public class CurrentActionActivity extends BaseActivity {
         setRecycleBitmpView(tabType);
     }
 
+    private int currentTabType() {
+        return CurrentIndex == 0 ? 1 : coachFragment.getCurrentIndex() + 2;
+    }
+
     //设置RecycleBitmpView
     private void setRecycleBitmpView(int tabType) {
         // 计算recycleview 布局整体的大小，用于分享
@@ -330,15 +334,15 @@ public class CurrentActionActivity extends BaseActivity {
                 getThreeActiveUsers(activeUser,coashAgeList, 3);
                 break;
         }
-        setRecycleBitmpView(tabType);
+        setRecycleBitmpView(currentTabType());
     }
 
     //将集合的前三名保存
     private void getThreeActiveUsers(List<MonthRankingListResponse.ActiveUser> activeUser, List<MonthRankingListResponse.ActiveUser>  objs, int tabType) {
         // On null or empty input the target list stays empty, so updateTopViews clears all three
-        // slots.
+        // slots when this tab is shown.
         if (activeUser == null || activeUser.size() == 0) {
-            updateTopViews(tabType);
+            updateTopViews(currentTabType());
             return;
         }
         // The list is padded to exactly three entries because setAvatar reads indexes 0 to 2.
@@ -355,7 +359,7 @@ public class CurrentActionActivity extends BaseActivity {
                 objs.set(i, activeUser.get(i));
             }
         }
-        updateTopViews(tabType);
+        updateTopViews(currentTabType());
     }
 
     //更新前三名的头像、名称和成绩
@@ -405,9 +409,11 @@ public class CurrentActionActivity extends BaseActivity {
         // The list must have at least three entries, with null for an empty place. The coach-count
         // tab (2) shows num; the other tabs show resultScore.
         if (activeUser.get(0) != null) {
-            // A null name leaves the previous text in place.
+            // A null name clears the text.
             if (activeUser.get(0).customerName != null)
                 mbding.tvName1.setText(activeUser.get(0).customerName);
+            else
+                mbding.tvName1.setText("");
             if (tabType == 2) {
                 mbding.tvCoach1.setText(String.format("辅导人数: %s", activeUser.get(0).num));
             } else if (tabType == 1) {
@@ -425,6 +431,8 @@ public class CurrentActionActivity extends BaseActivity {
         if (activeUser.get(1) != null) {
             if (activeUser.get(1).customerName != null)
                 mbding.tvName2.setText(activeUser.get(1).customerName);
+            else
+                mbding.tvName2.setText("");
             if (tabType == 2) {
                 mbding.tvCoach2.setText(String.format("辅导人数: %s", activeUser.get(1).num));
             } else if (tabType == 1) {
@@ -443,6 +451,8 @@ public class CurrentActionActivity extends BaseActivity {
         if (activeUser.get(2) != null) {
             if (activeUser.get(2).customerName != null)
                 mbding.tvName3.setText(activeUser.get(2).customerName);
+            else
+                mbding.tvName3.setText("");
             if (tabType == 2) {
                 mbding.tvCoach3.setText(String.format("辅导人数: %s", activeUser.get(2).num));
             } else if (tabType == 1) {
@@ -507,19 +517,23 @@ public class CurrentActionActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            if (index == 1) {
+                bitmapTop = BitmapUtils.loadBitmapFromView(mbding.top);
+            } else if (index == 2) {
+                bitmapBar = BitmapUtils.loadBitmapFromView(mbding.coll);
+            } else if (index == 3) {
+                bitmapRecycle = BitmapUtils.loadBitmapFromView(mbding.relaBitmap);
+            }
         }
 
         @Override
         protected Bitmap doInBackground(Integer... integers) {
             Bitmap bitmap = null;
             if (index == 1) {
-                bitmapTop = BitmapUtils.loadBitmapFromView(mbding.top);
                 bitmap=bitmapTop;
             } else if (index == 2) {
-                bitmapBar = BitmapUtils.loadBitmapFromView(mbding.coll);
                 bitmap=bitmapBar;
             } else if (index == 3) {
-                bitmapRecycle = BitmapUtils.loadBitmapFromView(mbding.relaBitmap);
                 bitmap=bitmapRecycle;
             }
             return bitmap;
