@@ -116,10 +116,16 @@ public class DataDetailsActivity extends BaseActivity {
                             }else {
                                 if (!isRefesh) {
                                     pageIndex--;
+                                } else {
+                                    mList.clear();
+                                    totalCount=0;
+                                    mAdapter.notifyDataSetChanged();
                                 }
                             }
-                            // After an empty page, totalCount keeps its previous value.
+                            // After an empty load-more page, totalCount keeps its previous value.
                             binding.setNum(totalCount);
+                        } else if (!isRefesh) {
+                            pageIndex--;
                         }
                     }
 
