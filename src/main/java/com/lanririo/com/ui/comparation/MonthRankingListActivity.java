@@ -124,8 +124,8 @@ public class MonthRankingListActivity extends BaseActivity {
                         if (handleResponseAndShowError(response)) {
                             MonthRankingListResponse list = response.getData();
                             // Cleared before adding, so a month with no data shows the empty
-                            // layout. An unsuccessful response skips this and keeps the previous
-                            // rows.
+                            // layout. An unsuccessful response skips this; changing month has
+                            // already cleared the rows.
                             beans.clear();
                             if (list!=null&&list.getList() != null) {
                                 if (list!=null&&list.getList()!=null) {
@@ -201,6 +201,8 @@ public class MonthRankingListActivity extends BaseActivity {
             logMonth = String.format("%d%d",currentYear, currentMonth);
         }
         binding.month.setText(currentYear + " 年" + currentMonth + " 月");
+        beans.clear();
+        activityMonthRankingAdapter.notifyDataSetChanged();
         loadData();
     }
 }
