@@ -91,7 +91,7 @@ public class MyDataActivity extends BaseActivity {
               }
               mList = response.getData().getList();
               if (mList.size() == 0){
-              setFakeData();}
+              return;}
 
               // Every tab gets the same list.
               for (int i = 0; i < fragmentList.size(); i++) {
