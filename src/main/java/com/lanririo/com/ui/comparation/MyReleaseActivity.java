@@ -216,7 +216,6 @@ public class MyReleaseActivity extends BaseActivity {
                                     try {
                                         endDate = SDF.parse(releaseStory.getEndTime());
                                     } catch (ParseException e) {
-                                        startDate = new Date();
                                         endDate = new Date();
                                     }
                                     binding.tvEndTime.setText(SDF.format(endDate));
@@ -534,9 +533,9 @@ public class MyReleaseActivity extends BaseActivity {
     private void initCustomTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar rangeStart = Calendar.getInstance();
-        rangeStart.set(2000, 1, 1);
+        rangeStart.set(2000, 0, 1);
         Calendar rangeEnd = Calendar.getInstance();
-        rangeEnd.set(2050, 12, 31);
+        rangeEnd.set(2050, 11, 31);
 
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
