@@ -127,7 +127,7 @@ public class MyStoryListActivity extends BaseActivity implements OnItemTagClickL
                 paint.setColor(getResources().getColor(R.color.c_f6));
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View view = parent.getChildAt(i);
-                    c.drawRect(0, view.getY() + top, view.getWidth(), view.getY(), paint);
+                    c.drawRect(0, view.getY() - top, view.getWidth(), view.getY(), paint);
                 }
 
             }
@@ -445,7 +445,7 @@ public class MyStoryListActivity extends BaseActivity implements OnItemTagClickL
         // If the time cannot be parsed, currentTime stays "" and the label shows only its prefix.
         try {
             if (!TextUtils.isEmpty(release.getPublishTime())) {
-                Date date = MyStoryAdapter.S_D_F.parse(release.getStartTime());
+                Date date = MyStoryAdapter.S_D_F.parse(release.getPublishTime());
                 currentTime = MyStoryAdapter.SDF.format(date);
             }
         } catch (ParseException e) {
