@@ -168,7 +168,7 @@ public class PersonalRankingActivity extends BaseActivity {
             // A null capture still counts as finished but is not stored, so bitmaps can hold fewer
             // than two entries.
             if (bitmap != null) {
-                bitmaps.add(bitmap);
+                bitmaps.add(index == 1 ? 0 : bitmaps.size(), bitmap);
             }
             bitFinishNum++;
             // Closes the dialog once both tasks have reported, whether they succeeded or not.
@@ -177,8 +177,8 @@ public class PersonalRankingActivity extends BaseActivity {
                 isCreatWating = false;
             }
 
-            // Two stored bitmaps means both captures worked. They are passed in completion order,
-            // which need not be index order.
+            // Two stored bitmaps means both captures worked. They are passed in index order,
+            // with the header first.
             if (bitmaps.size() == 2) {
 
                 String path = BitmapUtils.bitmapAddBitmap(bitmaps);
