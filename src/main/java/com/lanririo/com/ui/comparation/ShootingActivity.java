@@ -139,6 +139,7 @@ public class ShootingActivity extends BaseActivity {
                         mdialog.dismiss();
                     }
                 });
+                es.shutdown();
             }
         });
     }
