@@ -149,6 +149,10 @@ public class WriteMsgActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // The wheel position indexes citys directly, so confirming requires citys to hold
                 // at least one entry.
+                if (citys.isEmpty()) {
+                    dialog.dismiss();
+                    return;
+                }
                 int position = wheelView.getCurrentPosition();
                 Log.e("zjun","position:"+position);
                 activeUser.setCity(citys.get(position));
