@@ -67,7 +67,7 @@ public class CoachFragment extends BaseFragment {
         activetyId = getArguments().getString("activetyId");
         binding = DataBindingUtil.bind(getView());
         binding.setSelectAble(true);
-        MyFragmentPagerAdapter adapter =  new MyFragmentPagerAdapter(getFragmentManager());
+        MyFragmentPagerAdapter adapter =  new MyFragmentPagerAdapter(getChildFragmentManager());
         fragmentTeach = CoachSonFragment.getInstances(2,activetyId);
         fragmentAge = CoachSonFragment.getInstances(3,activetyId);
         // The insertion order fixes the page index: index 0 holds type 2 and index 1 holds type 3.
