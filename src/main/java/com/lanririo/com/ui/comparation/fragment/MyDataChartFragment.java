@@ -179,8 +179,8 @@ public class MyDataChartFragment extends BaseFragment {
             // Adds 10% headroom, then mathRange stretches it so the range splits into
             // chartData.size() rounded steps; a top value of 100 with five rows becomes about
             // 133.1.
-            maxY = (float) mathRange(0, maxY * 1.1f, chartData.size());
-            lineChart.getAxis(YAxis.AxisDependency.LEFT).setAxisMaximum(maxY);
+            float axisMaxY = (float) mathRange(0, maxY * 1.1f, chartData.size());
+            lineChart.getAxis(YAxis.AxisDependency.LEFT).setAxisMaximum(axisMaxY);
             // Applies to every set in lineData, so it must follow their creation.
             lineData.setDrawValues(true);
             lineChart.setData(lineData);
@@ -338,8 +338,8 @@ public class MyDataChartFragment extends BaseFragment {
             }
 
             BarData barData = new BarData(barDatas);
-            maxY = (float) mathRange(0, maxY * 1.1f, chartData.size());
-            mBarChart.getAxis(YAxis.AxisDependency.LEFT).setAxisMaximum(maxY);
+            float axisMaxY = (float) mathRange(0, maxY * 1.1f, chartData.size());
+            mBarChart.getAxis(YAxis.AxisDependency.LEFT).setAxisMaximum(axisMaxY);
             mBarChart.getXAxis().setValueFormatter(new BarValueFormatter(0, chartData));
             mBarChart.getXAxis().setLabelCount(chartData.size()-1);
             mBarChart.getAxis(YAxis.AxisDependency.LEFT).setLabelCount(chartData.size());
