@@ -111,7 +111,7 @@ class InputMyIntroDialog private constructor( context: Context,
             })
 
             dialog.findViewById<EditText>( R.id.etInputIntro ).setOnEditorActionListener { _, _, event ->
-                val keyCode = event.keyCode
+                val keyCode = event?.keyCode
                 when( keyCode ){
                     KeyEvent.KEYCODE_ENTER -> {
                         // Only the key-up of ENTER saves. Every ENTER event returns true, so both
@@ -125,10 +125,10 @@ class InputMyIntroDialog private constructor( context: Context,
                                     input,
                                     activity
                                 ) {
-                                    // The cached intro is updated before the result is checked.
+                                    // The cached intro is updated only after a successful save.
                                     // Only a successful save closes the dialog.
-                                    MyApplication.getContext().mUser.cv = input
                                     if( it.isSuccess ){
+                                        MyApplication.getContext().mUser.cv = input
                                         dialog.dismiss()
                                     }
                                 }
