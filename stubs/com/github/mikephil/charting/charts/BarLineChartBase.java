@@ -136,6 +136,13 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     public void setDoubleTapToZoomEnabled(boolean enabled) {
     }
 
+    /** Takes the zoom back to the whole range. */
+    public void fitScreen() {
+        mScaleX = 1f;
+        mOffsetX = 0;
+        invalidate();
+    }
+
     /** Multiplies the x scale by scaleX (never below 1, the whole range); y is not zoomed. */
     public void zoom(float scaleX, float scaleY, float x, float y) {
         mScaleX = Math.max(1f, mScaleX * scaleX);

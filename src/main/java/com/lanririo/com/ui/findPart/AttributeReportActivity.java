@@ -326,6 +326,7 @@ public class AttributeReportActivity extends BaseActivity {
         // Zoom so about six points fit across the chart. For example, 12 points give a factor of
         // 2, and 3 points give 0.5.
         float x = ((float) labelsX.length) / ((float) 6);
+        binding.lineChart.fitScreen();
         binding.lineChart.zoom(x, 1, 0, 0);
         binding.lineChart.animateY(1000, Easing.Linear);
     }
