@@ -104,8 +104,8 @@ public class CourselistActivity extends BaseActivity implements OnItemParentTagC
             }
         });
         if (classListResponse != null) {
-            // Renders the data from the intent 200 ms later, posted on the scroll view. This is
-            // the only place the adapter is assigned.
+            // Renders the data from the intent 200 ms later, posted on the scroll view. On the
+            // network path, onNext assigns the adapter instead.
             binding.assetsScrollView.postDelayed(() -> {
                 DataBindingHelper.setImageViewDownload(binding.topImage,
                         classListResponse.pic
@@ -190,8 +190,8 @@ public class CourselistActivity extends BaseActivity implements OnItemParentTagC
 
                     @Override
                     public void onNext(Response<ClassListResponse> response) {
-                        // Same rendering as the intent path. The difference is that the existing
-                        // adapter is notified instead of a new one being created.
+                        // Same rendering as the intent path. An adapter is created only if none
+                        // exists yet; otherwise the existing one is notified.
                         if (CourselistActivity.this.handleResponseAndShowError(response)) {
                             classListResponse = response.getData();
                             DataBindingHelper.setImageViewDownload(binding.topImage,
@@ -204,6 +204,14 @@ public class CourselistActivity extends BaseActivity implements OnItemParentTagC
                             List<ClassListResponse.ClassSeriesItem> classSeries = classListResponse.classSeries;
                             if (classSeries == null) {
                                 classSeries = new ArrayList<>();
+                            }
+                            if (adapter == null) {
+                                binding.PhotoRecyclerView.setLayoutManager(new LinearLayoutManager(CourselistActivity.this));
+                                binding.PhotoRecyclerView.setNestedScrollingEnabled(false);
+                                binding.PhotoRecyclerView.setHasFixedSize(false);
+                                adapter = new CourselistAdapter(branchItemList, CourselistActivity.this);
+                                adapter.setmOnItemClickListener(CourselistActivity.this);
+                                binding.PhotoRecyclerView.setAdapter(adapter);
                             }
                             if (classSeries.isEmpty()) {
                                 branchItemList.clear();
