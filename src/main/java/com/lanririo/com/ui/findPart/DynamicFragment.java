@@ -24,6 +24,7 @@ import com.aliyun.vodplayer.downloader.AliyunDownloadInfoListener;
 import com.aliyun.vodplayer.downloader.AliyunDownloadManager;
 import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.aliyun.vodplayer.media.AliyunVidSts;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.Config;
@@ -672,7 +673,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
                       msg = err.Message;
                     }
                   }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                   e.printStackTrace();
                 }
               }
