@@ -111,10 +111,12 @@ public class FindAllFragment extends BaseFragment {
     private void initViewPager() {
         try {
             fragmentsList = new ArrayList<>();
+            List<DiscoverTabResponse.DiscoverTab> shownTabs = new ArrayList<>();
             // Fragment order follows tabList order, so page x is tab x and gets the title
             // strings[x]. For tabType 1, tabLinkUrl picks a fixed fragment, and a value not listed
             // adds no page. Any other type passes tabLinkUrl to FindFragment.
             for (DiscoverTabResponse.DiscoverTab tab : this.tabList) {
+                int pagesBefore = fragmentsList.size();
                 if (tab.tabType == 1) {
                     switch (tab.tabLinkUrl) {
                         case "FindRecommend":
@@ -149,7 +151,11 @@ public class FindAllFragment extends BaseFragment {
                     FindFragment findFragment = FindFragment.newInstance(tab.tabLinkUrl);
                     fragmentsList.add(findFragment);
                 }
+                if (fragmentsList.size() > pagesBefore) {
+                    shownTabs.add(tab);
+                }
             }
+            tabList = shownTabs;
             bding.vpBody.setAdapter(new TabFragmentPagerAdapter(getChildFragmentManager()));
             bding.vpBody.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -181,6 +187,7 @@ public class FindAllFragment extends BaseFragment {
             bding.tabs.setViewPager(bding.vpBody,strings);
             resetRed();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
