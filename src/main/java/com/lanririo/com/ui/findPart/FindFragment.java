@@ -101,7 +101,7 @@ public class FindFragment extends BaseFragment{
             settings.setAllowUniversalAccessFromFileURLs(false);
 
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -159,7 +159,7 @@ public class FindFragment extends BaseFragment{
                     // Only status 500 swaps in the error page; other HTTP errors such as 404 show
                     // the server's own response.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        if (errorResponse.getStatusCode() == 500) {
+                        if (request.isForMainFrame() && errorResponse.getStatusCode() == 500) {
                             view.loadUrl("file:///android_asset/error.html");
                         }
                     }
@@ -208,10 +208,10 @@ public class FindFragment extends BaseFragment{
     }
 
     /**
-     * Reloads the current page, or lastUrl when the WebView has no URL yet.
+     * Reloads the current page, or lastUrl when the WebView has no URL yet or shows a local file: page.
      */
     @Override public void toConnect() {
-        if (TextUtils.isEmpty(webview.getUrl())) {
+        if (TextUtils.isEmpty(webview.getUrl()) || webview.getUrl().startsWith("file:")) {
             webview.loadUrl(lastUrl);
         } else {
             webview.loadUrl(webview.getUrl());
