@@ -271,6 +271,7 @@ public class HealthreportActivity extends BaseActivity implements MyScrollView.O
                                         binding.titleLayout.setVisibility(View.VISIBLE);
                                         binding.shareLayout.setVisibility(View.GONE);
                                         binding.shareLayoutTop.setVisibility(View.GONE);
+                                        final HealthInformationResponse shotVisitor = currentVisitor;
                                         Tiny.getInstance().source(bitmap).asFile().withOptions(options).compress(new FileCallback() {
                                             @Override
                                             public void callback(boolean isSuccess, String outfileTemp, Throwable t) {
@@ -282,11 +283,11 @@ public class HealthreportActivity extends BaseActivity implements MyScrollView.O
                                                 } else {
                                                     outfile = outfileTemp;
                                                     if(fromType==0){
-                                                        fileMaps.put(currentVisitor.visitorId,outfile);
+                                                        fileMaps.put(shotVisitor.visitorId,outfile);
                                                     }
                                                     // The share sheet is not opened when the activity is
-                                                    // finishing.
-                                                    if (!isFinishing()) {
+                                                    // finishing or another visitor is now shown.
+                                                    if (!isFinishing() && shotVisitor == currentVisitor) {
                                                         shareImg();
                                                     }
                                                 }
@@ -294,6 +295,11 @@ public class HealthreportActivity extends BaseActivity implements MyScrollView.O
                                         });
                                     }
                                 } catch (Exception | OutOfMemoryError e) {
+                                    isZiped = false;
+                                    binding.titleLayout.setVisibility(View.VISIBLE);
+                                    binding.shareLayout.setVisibility(View.GONE);
+                                    binding.shareLayoutTop.setVisibility(View.GONE);
+                                    ToastUtil.showCentertoast("生成图片出错了");
                                 }
                             }
                         }, 100);
