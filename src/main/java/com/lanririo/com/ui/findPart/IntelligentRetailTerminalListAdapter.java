@@ -28,7 +28,7 @@ public class IntelligentRetailTerminalListAdapter extends BaseQuickAdapter<Intel
 
 		ImageView imageViewRed = holder.getView(R.id.iv_red);
 		// Flags for positions 0 to 2 must match those cleared by the click handler in
-		// IntelligentRetailTerminalFragment. Later positions leave iv_red as it is.
+		// IntelligentRetailTerminalFragment. Later positions hide iv_red.
 		if(holder.getLayoutPosition() == 0) {
 			//第三方红点
 			if (RedMessageDao.getThirdRed("is_customer")) {
@@ -50,6 +50,8 @@ public class IntelligentRetailTerminalListAdapter extends BaseQuickAdapter<Intel
 			}else {
 				imageViewRed.setVisibility(View.GONE);
 			}
+		}else {
+			imageViewRed.setVisibility(View.GONE);
 		}
 
 
