@@ -101,9 +101,10 @@ public class IntroductiontudioFragment extends BaseFragment{
                     @Override
                     public void onNext(Response<TvInformation> response) {
                         if (handleResponseAndShowError(response)) {
-                            tvInformation = response.getData();
+                            TvInformation data = response.getData();
                             // The view is rebound only when the response carries data.
-                            if (tvInformation!=null){
+                            if (data!=null){
+                                tvInformation = data;
                                 binding.setDetail(tvInformation);
                                 // Applies the new detail at once instead of waiting for the next
                                 // frame.
