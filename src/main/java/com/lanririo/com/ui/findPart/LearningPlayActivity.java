@@ -16,6 +16,7 @@ import com.aliyun.vodplayerview.utils.ScreenUtils;
 import com.aliyun.vodplayerview.widget.AliyunScreenMode;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -211,8 +212,8 @@ public class LearningPlayActivity extends BaseActivity {
                                             }
                                         }
                                     }
-                                } catch (IOException e1) {
-                                    // If reading fails, the toast still shows the default message.
+                                } catch (IOException | JsonParseException e1) {
+                                    // If reading or parsing fails, the toast still shows the default message.
                                     e1.printStackTrace();
                                 }
                             }
