@@ -219,8 +219,10 @@ public class LearningrouteActivity extends BaseActivity implements LearningRoute
 
                         // Status 0 shows the start icon and 1 the in-progress icon. Any other
                         // value, including the 2 set by toStudy, shows the finished icon.
-                        bding.firstmapImg.setImageResource(firstMap.status == 0 ? R.mipmap.study_start : firstMap.status == 1 ? R.mipmap.study_ing : R.mipmap.study_end);
-                        bding.firstmapTxt.setText(firstMap.mapName);
+                        if (firstMap != null) {
+                            bding.firstmapImg.setImageResource(firstMap.status == 0 ? R.mipmap.study_start : firstMap.status == 1 ? R.mipmap.study_ing : R.mipmap.study_end);
+                            bding.firstmapTxt.setText(firstMap.mapName);
+                        }
                         // This pads the left track to exactly five slots with placeholder nodes
                         // that have mapId "-1" and status 0. For example, two real items get three
                         // placeholders. Without padding, the layout loop below would leave
