@@ -2,6 +2,7 @@ package com.lanririo.com.ui.findPart;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
@@ -155,8 +156,13 @@ public class LiveRoomMemberListFragment extends BaseFragment {
             @Override
             public void onNext(Response<BoolResult> response) {
                 if (handleResponseAndShowError(response)) {
-                    // The row is removed at the position captured when it was clicked.
-                    adapter.remove(position);
+                    // The row is removed at the current position of the kicked member.
+                    for (int i = 0; i < data.size(); i++) {
+                        if (TextUtils.equals(targetCustomerCode, data.get(i).getCustomerCode())) {
+                            adapter.remove(i);
+                            break;
+                        }
+                    }
                     /**
                      * 管理员将xxx踢出房间后,发送广播
                      */
@@ -239,9 +245,9 @@ public class LiveRoomMemberListFragment extends BaseFragment {
                      *
                      */
                     if(listItem.getSendChatStatus()==1){
-                        data.get(position).setSendChatStatus(0);
+                        listItem.setSendChatStatus(0);
                     }else {
-                        data.get(position).setSendChatStatus(1);
+                        listItem.setSendChatStatus(1);
                     }
                     adapter.notifyDataSetChanged();
                 }
