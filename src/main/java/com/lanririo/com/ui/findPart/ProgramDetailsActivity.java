@@ -446,6 +446,13 @@ public class ProgramDetailsActivity extends BaseActivity implements MyScrollView
                                             });
                                 }
                             } catch (Exception | OutOfMemoryError e) {
+                                isZiped = false;
+                                binding.shareLayout.setVisibility(View.GONE);
+                                binding.shareLayoutTop.setVisibility(View.GONE);
+                                if (lastY >= topBannerHeight) {
+                                    binding.titleTxt.setVisibility(View.VISIBLE);
+                                }
+                                ToastUtil.showCentertoast("压缩图片出错了");
                             }
                         }
                     }, 100);
@@ -697,7 +704,7 @@ public class ProgramDetailsActivity extends BaseActivity implements MyScrollView
                     // The retry tap hides the error layout and clears the loaded flag through
                     // setShowPro(false). It is set back to true when progress reaches 100.
                     binding.articleUrlWebview.setVisibility(View.VISIBLE);
-                    binding.articleUrlWebview.loadUrl("https://race.codoon.com/race/531?pm_r=2017030803.17021608#!/online_race");
+                    binding.articleUrlWebview.loadUrl(proposalQuizResponse.url);
                     binding.setShowPro(false);
                     binding.errorLayout.setVisibility(View.GONE);
                 }
