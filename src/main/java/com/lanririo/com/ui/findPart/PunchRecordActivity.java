@@ -947,7 +947,7 @@ public class PunchRecordActivity extends BaseActivity implements OnItemTagClickL
                 Tiny.getInstance().source(migPath.toArray(new String[0])).batchAsFile().withOptions(compressOptions).batchCompress(new FileBatchCallback() {
                     @Override
                     public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
-                        if (isSuccess){
+                        if (isSuccess&&outfiles!=null){
                             if (outfiles!=null){
                                 for (String outPath:outfiles) {
                                     if (!TextUtils.isEmpty(outPath)){
@@ -969,7 +969,11 @@ public class PunchRecordActivity extends BaseActivity implements OnItemTagClickL
                             }
 
                         }else {
-                            // On failure only a toast is shown and no request is posted.
+                            // On failure a toast is shown, the loading dialog is closed and
+                            // no request is posted.
+                            if (mdialog!=null){
+                                mdialog.dismiss();
+                            }
                             String mMsg="压缩图片出错了";
                             if (t!=null&&!TextUtils.isEmpty(t.getMessage())){
                                 mMsg=t.getMessage();
