@@ -382,6 +382,10 @@ if(fromType!=null&&fromType.equals("competion")){
     saveMsg();
 } else {
 
+    if (healthInformationResponse == null) {
+        toConnect();
+        return;
+    }
     // answerItems is reused between saves, so it is cleared first to avoid sending duplicates.
     answerItems.clear();
     ArrayMap<String, Object> map = new ArrayMap<>();
@@ -427,6 +431,7 @@ if(fromType!=null&&fromType.equals("competion")){
                             // Only a first-time profile, one with no prior values, gets the offer
                             // to add another visitor.
                             if(!hasInformation) {
+                                hasInformation = true;
                                 WithdrawInfoDialog withdrawInfoDialog = new WithdrawInfoDialog(SetInformationActivity.this, R.layout.dialog_confirm);
                                 withdrawInfoDialog.show();
                                 TextView tip = withdrawInfoDialog.dialog.findViewById(R.id.content);
