@@ -372,6 +372,9 @@ public class SmartweighActivity extends BaseActivity implements ScanningListener
                 .subscribe(new EasyObserver<Response<HealthInformationResponse>>(this) {
                     @Override
                     public void monError(Throwable e) {
+                        if (type == 1) {
+                            isJump = false;
+                        }
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", SmartweighActivity.this);
                         }
@@ -402,6 +405,8 @@ public class SmartweighActivity extends BaseActivity implements ScanningListener
 
                             }
 
+                        } else if (type == 1) {
+                            isJump = false;
                         }
                     }
                 }));
@@ -467,6 +472,9 @@ public class SmartweighActivity extends BaseActivity implements ScanningListener
         }
         unregisterReceiver(finshReceiver);
         unregisterReceiver(mReceiver);
+        if (timer != null) {
+            timer.cancel();
+        }
         if (construct != null) {
             isSelected = true;
             construct.disConnectBLDevice();
