@@ -132,6 +132,7 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
     int likeCount = 0;
     long likeTime = 0;
     String shareUrl = "";
+    private boolean tvTokenIncorrect = false;
 
     @Override
     public void initView() {
@@ -271,6 +272,8 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
     private void openPlay() {
         if (TextUtils.isEmpty(tvInformation.url)) {
             ToastUtil.showCentertoast("当前直播播放链接为空");
+            shareButton();
+            return;
         }
         Log.i("live_url", tvInformation.url);
         Log.i("live_id", tvInformation.tvId);
@@ -429,12 +432,12 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
     }
 
     public void requestRongToken() {
-        if (!MyApplication.getContext().getPerferenceUtil().containKey("tvToken")) {
+        if (tvTokenIncorrect || !MyApplication.getContext().getPerferenceUtil().containKey("tvToken")) {
             rx.Subscription subscription = RetrofitProvider.getPersonalCenterService().getTvToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EasyObserver<Response<TvTokenReponse>>() {
 
                 @Override
                 public void monError(Throwable e) {
-                    Log.i("rongyun", e.getMessage());
+                    Log.i("rongyun", String.valueOf(e.getMessage()));
                 }
 
                 @Override
@@ -458,6 +461,7 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
                 @Override
                 public void onTokenIncorrect() {
                     Log.i("rongyun", "onTokenIncorrect");
+                    tvTokenIncorrect = true;
                     requestRongToken();
                 }
 
@@ -479,6 +483,9 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
      * 加密名字
      */
     private String encryptionName(String name) {
+        if (name.length() < 2) {
+            return name;
+        }
         if (name.length() > 0 && name.length() < 4) {
             StringBuilder nickName = new StringBuilder(name);
             nickName.setCharAt(1, '*');
@@ -537,37 +544,37 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
     }
 
     private void quitChatRoom() {
+        if (showChatStatus == 1) {
+            TextMessage textMessage = TextMessage.obtain("离开了直播间");
+            textMessage.setUserInfo(ChatroomKit.getCurrentUser());
+            JSONObject jsonObject = new JSONObject();
+            try {
+                com.lanririo.com.service.retrofit.model.UserInfo userInfoModel = MyApplication.getContext().mUser;
+                jsonObject.put("target", "people");
+                jsonObject.put("key", "people");
+                jsonObject.put("from", "App");
+                jsonObject.put("option", "leave");
+                jsonObject.put("code", userInfoModel.getUserId());
+                String name = "";
+                if (userInfoModel.getUserName().length() > 2 || userInfoModel.getUserName().length() == 2) {
+                    StringBuilder nickName = new StringBuilder(userInfoModel.getUserName());
+                    nickName.setCharAt(1, '*');
+                    name = nickName.toString();
+                } else name = userInfoModel.getUserName();
+                name = encryptionName(userInfoModel.getUserName());
+                jsonObject.put("nickName", name);
+                jsonObject.put("headPic", userInfoModel.getPhotoUrl());
+                jsonObject.put("isManager", userInfoModel.getTvAdminFlag());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            textMessage.setExtra(jsonObject.toString());
+            ChatroomKit.sendMessage(textMessage);
+        }
         ChatroomKit.quitChatRoom(new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
                 ChatroomKit.removeEventHandler(handler);
-                if (showChatStatus == 1) {
-                    TextMessage textMessage = TextMessage.obtain("离开了直播间");
-                    textMessage.setUserInfo(ChatroomKit.getCurrentUser());
-                    JSONObject jsonObject = new JSONObject();
-                    try {
-                        com.lanririo.com.service.retrofit.model.UserInfo userInfoModel = MyApplication.getContext().mUser;
-                        jsonObject.put("target", "people");
-                        jsonObject.put("key", "people");
-                        jsonObject.put("from", "App");
-                        jsonObject.put("option", "leave");
-                        jsonObject.put("code", userInfoModel.getUserId());
-                        String name = "";
-                        if (userInfoModel.getUserName().length() > 2 || userInfoModel.getUserName().length() == 2) {
-                            StringBuilder nickName = new StringBuilder(userInfoModel.getUserName());
-                            nickName.setCharAt(1, '*');
-                            name = nickName.toString();
-                        } else name = userInfoModel.getUserName();
-                        name = encryptionName(userInfoModel.getUserName());
-                        jsonObject.put("nickName", name);
-                        jsonObject.put("headPic", userInfoModel.getPhotoUrl());
-                        jsonObject.put("isManager", userInfoModel.getTvAdminFlag());
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    textMessage.setExtra(jsonObject.toString());
-                    ChatroomKit.sendMessage(textMessage);
-                }
             }
 
             @Override
