@@ -202,13 +202,20 @@ public class BranchDetailActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Both branches return true, so the WebView never navigates by itself. .apk
-                    // links go to an external app; every other URL is reloaded in this same
-                    // WebView.
-                    if (!TextUtils.isEmpty(url) && url.toLowerCase().endsWith(".apk"))
+                    // links and non-http schemes go to an external app; every other URL is
+                    // reloaded in this same WebView.
+                    if (!TextUtils.isEmpty(url) && (url.toLowerCase().endsWith(".apk")
+                            || !url.toLowerCase().startsWith("http")))
                     {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try
+                        {
+                            startActivity(intent);
+                        } catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                         return true;
                     } else
                     {
@@ -322,7 +329,7 @@ public class BranchDetailActivity extends BaseActivity {
             VdsAgent.showDialog(dialog);
         }
         addSubscription(RetrofitProvider.getAliVideoService()
-                .geocode("https://restapi.amap.com/v3/geocode/geo?address=" + detail.address + "&key=AMAP_API_KEY_PLACEHOLDER")
+                .geocode("https://restapi.amap.com/v3/geocode/geo?address=" + Uri.encode(detail.address) + "&key=AMAP_API_KEY_PLACEHOLDER")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EasyObserver<MapgeocodeResponse>(this, dialog) {
@@ -437,11 +444,15 @@ public class BranchDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // Left empty, so a failed geocode launches no route and shows nothing from
-                    // this observer.
+                    // A failed geocode launches no route; the failure message is shown when
+                    // handleError returns true.
                     @Override
                     public void monError(Throwable e)
                     {
+                        if (handleError(e))
+                        {
+                            RetrofitProvider.showErrorMessage(e, "地址解析错误", BranchDetailActivity.this);
+                        }
                     }
                 }));
     }
