@@ -130,6 +130,8 @@ public class BranchFragment extends BaseFragment implements OnItemTagClickListen
     }
 
     public void toConnect_() {
+        final boolean refresh = isRefesh;
+        final int page = currentPage;
         addSubscription(RetrofitProvider.getHomeService()
                 .GetBranchList(0, currentPage, pageSize)
                 .subscribeOn(Schedulers.io())
@@ -150,12 +152,14 @@ public class BranchFragment extends BaseFragment implements OnItemTagClickListen
                                 if (handleError(e)) {
                                     RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                                 }
-                                if (isRefesh) {
+                                if (refresh) {
                                     mLoadMoreWrapper.setSates(3);
                                     binding.refreshLayout.setHasNextPage(false);
                                 } else {
                                     // Undoes the increment made in onLoad.
-                                    currentPage--;
+                                    if (currentPage == page) {
+                                        currentPage--;
+                                    }
                                     mLoadMoreWrapper.setSates(4);
                                 }
                                 mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
@@ -183,7 +187,7 @@ public class BranchFragment extends BaseFragment implements OnItemTagClickListen
                                     if (list.isEmpty()) {
                                         // An empty first page swaps the list for emptyLayout.
                                         // Tapping emptyLayout retries from page 1.
-                                        if (isRefesh) {
+                                        if (refresh) {
                                             branchItemList.clear();
                                             mLoadMoreWrapper.notifyDataSetChanged();
                                             binding.emptyLayout.setVisibility(View.VISIBLE);
@@ -191,17 +195,28 @@ public class BranchFragment extends BaseFragment implements OnItemTagClickListen
                                         } else {
                                             // An empty later page keeps the items already shown
                                             // and reverts the page counter.
-                                            currentPage--;
+                                            if (currentPage == page) {
+                                                currentPage--;
+                                            }
                                             mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                                         }
                                     } else {
                                         binding.refreshLayout.setVisibility(View.VISIBLE);
                                         binding.emptyLayout.setVisibility(View.GONE);
-                                        if (isRefesh) {
+                                        if (refresh) {
                                             branchItemList.clear();
                                         }
                                         branchItemList.addAll(list);
                                         mLoadMoreWrapper.notifyDataSetChanged();
+                                    }
+                                    binding.refreshLayout.setLoading(false);
+                                } else {
+                                    if (!refresh) {
+                                        if (currentPage == page) {
+                                            currentPage--;
+                                        }
+                                        mLoadMoreWrapper.setSates(4);
+                                        mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                                     }
                                     binding.refreshLayout.setLoading(false);
                                 }
