@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.Config;
@@ -468,7 +469,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                                                 errorMsg = errorMsg1.Message;
                                         }
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }
@@ -886,6 +887,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             public void onNext(Response<BoolResult> response) {
                                 // The row is changed in place and the adapter redrawn. There is no
                                 // reload.
+                                if (!handleResponseAndShowError(response)) return;
                                 momentList.get(postion).choiceStatus = true;
                                 adapter.notifyDataSetChanged();
                             }
@@ -905,6 +907,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
 
                             @Override
                             public void onNext(Response<BoolResult> response) {
+                                if (!handleResponseAndShowError(response)) return;
                                 momentList.get(postion).choiceStatus = false;
                                 adapter.notifyDataSetChanged();
                             }
@@ -991,7 +994,8 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
 
                     @Override
                     public void onNext(Response<ResultModel> responseResponse) {
-                        ToastUtil.showBottomtoast("推送成功");
+                        if (handleResponseAndShowError(responseResponse))
+                            ToastUtil.showBottomtoast("推送成功");
                     }
                 });
         addSubscription(subscription);
