@@ -91,8 +91,10 @@ public class ConferenceLiveActivity extends BaseActivity {
             fragmentsList=new ArrayList<>();
             // Both tabs use the same eventId. The second argument matches each tab's position in
             // fragmentsList and titles.
-            LiveFragment f1 = LiveFragment.newInstance(eventId,0);
-            LiveFragment f2 = LiveFragment.newInstance(eventId,1);
+            LiveFragment f1 = (LiveFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + bding.vpBody.getId() + ":0");
+            if (f1 == null) f1 = LiveFragment.newInstance(eventId,0);
+            LiveFragment f2 = (LiveFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + bding.vpBody.getId() + ":1");
+            if (f2 == null) f2 = LiveFragment.newInstance(eventId,1);
             fragmentsList.add(f1);
             fragmentsList.add(f2);
             bding.vpBody.setAdapter(new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList, titles));
