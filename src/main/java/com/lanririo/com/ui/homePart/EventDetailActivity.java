@@ -330,8 +330,8 @@ public class EventDetailActivity extends BaseActivity {
             dialog.show();
         }
 
-        // The address text is concatenated into the query as given.
-        addSubscription(RetrofitProvider.getAliVideoService().geocode("https://restapi.amap.com/v3/geocode/geo?address=" + address.eventAddress + "&key=YOUR_AMAP_KEY")
+        // The address text is URL-encoded before it is concatenated into the query.
+        addSubscription(RetrofitProvider.getAliVideoService().geocode("https://restapi.amap.com/v3/geocode/geo?address=" + Uri.encode(address.eventAddress) + "&key=YOUR_AMAP_KEY")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EasyObserver<MapgeocodeResponse>(this, dialog) {
@@ -433,6 +433,9 @@ public class EventDetailActivity extends BaseActivity {
 
                     @Override
                     public void monError(Throwable e) {
+                        if (handleError(e)) {
+                            RetrofitProvider.showErrorMessage(e, "地址解析错误", EventDetailActivity.this);
+                        }
                     }
                 }));
     }
