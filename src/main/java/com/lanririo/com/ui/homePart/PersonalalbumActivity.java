@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.Config;
@@ -163,7 +164,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
             bding.baseTitle.setEnabled(false);
             bding.baseTitle.setCompoundDrawablePadding(0);
             bding.baseTitle.setCompoundDrawables(null, null, null, null);
-            jsonData = MyApplication.getContext().getPerferenceUtil().getPerString("HUIYIDONGTAIDATA", "");
+            jsonData = MyApplication.getContext().getPerferenceUtil().getNokeyString(eventId + "HUIYIDATA", "");
             // Mode 2 clears lableId. GetMoment does not take it, but the publish intent passes it
             // on as null.
             lableId = null;
@@ -467,6 +468,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", PersonalalbumActivity.this);
                         }
@@ -587,7 +589,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                                         }
 
                                     }
-                                } catch (IOException ioEx) {
+                                } catch (IOException | JsonParseException ioEx) {
                                     ioEx.printStackTrace();
                                 }
                             }
