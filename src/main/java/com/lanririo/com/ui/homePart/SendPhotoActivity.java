@@ -340,11 +340,11 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                                 item.setUri(Uri.fromFile(file));
                                 item.setImgParh(imgPath);
                                 // A list of IMAGE_SIZE entries holds 8 photos plus the "+" tile,
-                                // so the new photo goes just before that last entry. Otherwise
+                                // so the new photo takes the place of that last entry. Otherwise
                                 // each photo goes to the front, which leaves a batch in reverse
                                 // pick order: picks A, B, C end up as C, B, A.
                                 if (photoItemList.size() == IMAGE_SIZE) {
-                                    photoItemList.add(IMAGE_SIZE - 1, item);
+                                    photoItemList.set(IMAGE_SIZE - 1, item);
                                 } else {
                                     photoItemList.add(0, item);
                                 }
@@ -361,7 +361,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                                 item.setUri(Uri.fromFile(file));
                                 item.setImgParh(imgPath);
                                 if (photoItemList.size() == IMAGE_SIZE) {
-                                    photoItemList.add(IMAGE_SIZE - 1, item);
+                                    photoItemList.set(IMAGE_SIZE - 1, item);
                                 } else {
                                     photoItemList.add(0, item);
                                 }
@@ -671,11 +671,15 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
         // May be null when the moment has no address. The text view shows "所在位置" instead.
         selectedAddress = albumItem.momentAddress;
 
-        // Relies on getLabel having already filled labelList and created labelAdapter.
-        for (LabelListResponse.LabelItem item : labelList) {
-            item.isSelected = albumItem.labelIdList.contains(item.labelId);
+        // Labels that have not loaded yet are marked when getLabel returns.
+        if (labelList != null) {
+            for (LabelListResponse.LabelItem item : labelList) {
+                item.isSelected = albumItem.labelIdList.contains(item.labelId);
+            }
         }
-        labelAdapter.notifyDataSetChanged();
+        if (labelAdapter != null) {
+            labelAdapter.notifyDataSetChanged();
+        }
 
     }
 
@@ -760,7 +764,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                     mdialog.dismiss();
                                     ToastUtil.showBottomtoast("图片上传失败");
-                                    Log.e("www", "上传失败!" + "\t" + serviceException.getErrorCode() + serviceException.getRawMessage());
+                                    Log.e("www", "上传失败!" + "\t" + (serviceException != null ? serviceException.getErrorCode() + serviceException.getRawMessage() : String.valueOf(clientExcepion)));
                                 }
                             });
                         } else {
@@ -967,7 +971,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                         public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                             mdialog.dismiss();
                             ToastUtil.showBottomtoast("图片上传失败");
-                            Log.e("www", "上传失败!" + "\t" + serviceException.getErrorCode() + serviceException.getRawMessage());
+                            Log.e("www", "上传失败!" + "\t" + (serviceException != null ? serviceException.getErrorCode() + serviceException.getRawMessage() : String.valueOf(clientExcepion)));
                         }
                     });
                 } else {
@@ -1198,6 +1202,10 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                                                 item.isSelected = true;
                                             }
                                         }
+                                    }
+                                } else if (albumItem != null) {
+                                    for (LabelListResponse.LabelItem item : labelList) {
+                                        item.isSelected = albumItem.labelIdList.contains(item.labelId);
                                     }
                                 }
 
