@@ -252,6 +252,13 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                             }
                             bding.refreshLayout.setLoading(false);
 
+                        } else {
+                            if (!isRefesh) {
+                                pageIndex--;
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
 
                     }
