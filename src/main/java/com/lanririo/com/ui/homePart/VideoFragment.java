@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -228,6 +229,7 @@ public class VideoFragment extends BaseFragment implements OnItemTagClickListene
                     public void monError(Throwable e) {
                         bding.setShowPro(true);
                         bding.refresh.setRefreshing(false);
+                        bding.refresh.setLoading(false);
                         // On a failed refresh, further paging is disabled. On a failed load-more,
                         // PageNo is rolled back so the next scroll asks for the same page again.
                         if (isRefesh) {
@@ -260,7 +262,7 @@ public class VideoFragment extends BaseFragment implements OnItemTagClickListene
                                         if (errorMsg != null)
                                             errorDec = errorMsg.Message;
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }
@@ -311,6 +313,7 @@ public class VideoFragment extends BaseFragment implements OnItemTagClickListene
                 parms.videoIdList.add(item.VideoId);
             }
         }
+        final int pageStart = (source == 0) ? 0 : videoItemList.size() - videos.size();
         addSubscription(RetrofitProvider.getHomeService().GetVideoInfoList(RetrofitProvider.parseBody(parms))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -343,12 +346,11 @@ public class VideoFragment extends BaseFragment implements OnItemTagClickListene
                                     mLoadMoreWrapper.notifyDataSetChanged();
                                 } else {
                                     int size = videoInfoList.size();
-                                    int viewSize = videoItemList.size();
-                                    int venSize = videos.size();
-                                    // The new page is the tail of the list. For example, 20 items
+                                    // The new page was the tail of the list when the request
+                                    // was made. For example, 20 items
                                     // shown after appending a page of 10 gives startPostion 10, so
                                     // info entries 0..9 update items 10..19.
-                                    int startPostion = viewSize - venSize;
+                                    int startPostion = pageStart;
                                     for (int i = 0; i < size; i++) {
                                         GetVideoInfoListResponse.VideoOtherInfo videoOtherInfo = videoInfoList.get(i);
                                         VideoItem item = videoItemList.get(i + startPostion);
