@@ -623,7 +623,7 @@ public class VideoPlayActivity extends BaseActivity {
                         if (handleResponseAndShowError(response)) {
                             // Only the first entry is used; the request asks for a single video
                             // id.
-                            List<GetVideoInfoListResponse.VideoOtherInfo> videoInfos = response.getData().videoInfoList;
+                            List<GetVideoInfoListResponse.VideoOtherInfo> videoInfos = response.getData() != null ? response.getData().videoInfoList : null;
                             if (videoInfos != null && !videoInfos.isEmpty()) {
                                 GetVideoInfoListResponse.VideoOtherInfo hotTopicItem = videoInfos.get(0);
                                 videoItem.dianZanCount = hotTopicItem.likeCount;
