@@ -47,9 +47,19 @@ public class ChooseUserActivity extends BaseActivity {
         setContentView(bding.getRoot());
     }
 
+    private int checkedCount() {
+        int count = 0;
+        for (AtUserModel.UserListBean bean : atUserModel.getUserList()) {
+            if (bean.isChecked()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Override
     public void init() {
-        // This defaults to 0 when the extra is missing. With 0, chooseCount() already equals
+        // This defaults to 0 when the extra is missing. With 0, checkedCount() already equals
         // MAX_COUNT, so every tap on an unchecked row only shows the limit toast.
         MAX_COUNT = getIntent().getIntExtra("MAX_COUNT",0);
         bding.iconBack.setOnClickListener(new OnDoubleClickListener() {
@@ -61,10 +71,10 @@ public class ChooseUserActivity extends BaseActivity {
         bding.tvRight.setOnClickListener(new OnDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // This scans data, which holds only the rows matching the current search. Checked
-                // users hidden by the filter are left out of the result.
+                // This scans the full loaded list, so checked users hidden by the current search
+                // are included in the result.
                 List<AtUserModel.UserListBean> choose = new ArrayList<>();
-                for (AtUserModel.UserListBean bean : data){
+                for (AtUserModel.UserListBean bean : atUserModel == null ? data : atUserModel.getUserList()){
                    if (bean.isChecked()){
                        choose.add(bean);
                    }
@@ -97,17 +107,17 @@ public class ChooseUserActivity extends BaseActivity {
                 // Only checking is blocked at the limit; unchecking always goes through. With
                 // MAX_COUNT 3 and 3 checked, tapping an unchecked row shows the toast and changes
                 // nothing.
-                if (ChooseUserActivity.this.adapter.chooseCount() == MAX_COUNT && !bean.isChecked()){
+                if (checkedCount() == MAX_COUNT && !bean.isChecked()){
                     ToastUtil.showBottomtoast("最多可选择" + MAX_COUNT + "个");
                     return;
                 }
                 bean.setChecked(!bean.isChecked());
                 ChooseUserActivity.this.adapter.notifyDataSetChanged();
-                if (ChooseUserActivity.this.adapter.chooseCount() == 0){
+                if (checkedCount() == 0){
                     bding.tvRight.setText("完成");
                 }else {
                     // The label shows the count over the limit: 2 checked of 9 reads "完成(2/9)".
-                    bding.tvRight.setText("完成(" + ChooseUserActivity.this.adapter.chooseCount() + "/" + MAX_COUNT + ")");
+                    bding.tvRight.setText("完成(" + checkedCount() + "/" + MAX_COUNT + ")");
                 }
             }
         });
@@ -122,6 +132,9 @@ public class ChooseUserActivity extends BaseActivity {
                 // This filters the full loaded list by substring match on the name. An empty key
                 // matches every name, so clearing the field restores everything. The checked flag
                 // lives on the beans, so selections survive filtering.
+                if (atUserModel == null) {
+                    return;
+                }
                 List<AtUserModel.UserListBean> newData = new ArrayList<>();
                 String key = bding.etSearch.getText().toString();
                 for (AtUserModel.UserListBean bean : atUserModel.getUserList()) {
@@ -145,6 +158,9 @@ public class ChooseUserActivity extends BaseActivity {
                 // Same filter as the text watcher. It returns true only for the search action, so
                 // other editor actions keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (atUserModel == null) {
+                        return true;
+                    }
                     List<AtUserModel.UserListBean> newData = new ArrayList<>();
                     String key = bding.etSearch.getText().toString();
                     for (AtUserModel.UserListBean bean : atUserModel.getUserList()) {
