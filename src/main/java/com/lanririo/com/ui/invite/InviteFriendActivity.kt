@@ -70,6 +70,10 @@ class InviteFriendActivity : BaseNavBarActivity() {
 
 
         findViewById<TextView>(R.id.tvInviteFriend).setOnSingleClickListener {
+            if (adapter.fromType == 1) {
+                recommend()
+                return@setOnSingleClickListener
+            }
             showLoading()
             HomeServiceHelper.getInviteInfo(this) {
                 hideLoading()
