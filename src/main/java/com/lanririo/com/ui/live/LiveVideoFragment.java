@@ -228,6 +228,7 @@ public class LiveVideoFragment extends BaseFragment implements OnItemTagClickLis
                                 // for the same page again.
                                 PageNo -= 1;
                                 mLoadMoreWrapper.setSates(4);
+                                bding.refresh.setLoading(false);
                             }
                             // The footer is redrawn on both paths so its new state shows.
                             mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
