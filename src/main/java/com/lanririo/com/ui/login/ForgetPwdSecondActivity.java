@@ -85,7 +85,7 @@ public class ForgetPwdSecondActivity extends BaseActivity {
                 // This drops an insertion only when it is exactly one space or one newline, as
                 // single key presses arrive. Pasted text that contains spaces passes unchanged.
                 // Returning null keeps the input as typed.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
