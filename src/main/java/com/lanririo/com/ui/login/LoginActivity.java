@@ -512,6 +512,7 @@ public class LoginActivity extends BaseActivity {
                     mbding.editUserName.setText(MyApplication.getContext().mUser.getUserCode());
                     mbding.editUserName.setSelection(mbding.editUserName.getText().toString().length());
                     mbding.editUserPws.setSelection(mbding.editUserPws.getText().toString().length());
+                    mbding.showPwd.setVisibility(View.VISIBLE);
                     mbding.getCode.setVisibility(View.GONE);
                     mbding.imgOne.setVisibility(View.INVISIBLE);
                     mbding.imgTwo.setVisibility(View.VISIBLE);
@@ -521,6 +522,7 @@ public class LoginActivity extends BaseActivity {
                     loginType = 1;
                     if (TimerStatus == 1) {
                         TimerStatus = 2;
+                        pauseCountDown();
                         startCountTime();
                     }
                     mbding.codeType.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.green1));
