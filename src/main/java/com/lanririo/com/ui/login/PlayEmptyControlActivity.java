@@ -79,6 +79,9 @@ public class PlayEmptyControlActivity extends BaseActivity {
                 // Disabling the label keeps a second tap from starting MainActivity again. The
                 // countdown finish and the playback end leave the same way.
                 tvText.setEnabled(false);
+                if (timer != null) {
+                    timer.cancel();
+                }
                 startActivity(new Intent(PlayEmptyControlActivity.this,MainActivity.class));
                 PlayEmptyControlActivity.this.onBackPressed();
             }
@@ -145,6 +148,10 @@ public class PlayEmptyControlActivity extends BaseActivity {
 
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
+                        tvText.setEnabled(false);
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         startActivity(new Intent(PlayEmptyControlActivity.this, MainActivity.class));
                         PlayEmptyControlActivity.this.onBackPressed();
 
