@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Blocks only an insertion that is exactly one space or one newline. Pasted text
                 // that contains spaces among other characters passes unchanged.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
