@@ -160,7 +160,7 @@ class WelcomActivity: BaseActivity() {
 
     /**
      * hideLoading runs on failure too. In that case no dialog appears and the one-key flow never
-     * starts.
+     * starts; the manual login layout is shown instead.
      */
     private fun getRegisterNotice() {
         UserServiceHelper.registerNotice(this) { res ->
@@ -190,6 +190,9 @@ class WelcomActivity: BaseActivity() {
                     .asCustom(dialog).show()
             }
 
+            res.onFailure {
+                getLoginTokenFail()
+            }
             hideLoading()
         }
     }
@@ -275,7 +278,7 @@ class WelcomActivity: BaseActivity() {
             }
 
             "600024" -> {
-                // Once this flag is true, every onResume requests a token again with the same 5000
+                // While this flag is true, every onResume requests a token again with the same 5000
                 // timeout.
                 isSupportOneKeyLogin = true
                 /**
@@ -287,6 +290,8 @@ class WelcomActivity: BaseActivity() {
             }
 
             "700000" -> {
+                isSupportOneKeyLogin = false
+                getLoginTokenFail()
             }
 
             "700001" -> {
