@@ -38,7 +38,7 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
         }else{
             setState(FooterState.idle)
         }
-        notifyItemRangeInserted(this.list.size - list.size, this.list.size)
+        notifyItemRangeInserted(this.list.size - list.size + 1, list.size)
     }
 
     /**
