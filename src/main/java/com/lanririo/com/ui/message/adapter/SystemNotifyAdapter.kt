@@ -26,7 +26,7 @@ class SystemNotifyAdapter( private val baseActivity:BaseActivity) :  RecyclerVie
         } else {
             setState(RecyclerViewLoadMoreAdapter.FooterState.idle)
         }
-        notifyItemRangeInserted(this.list.size - list.size, this.list.size)
+        notifyDataSetChanged()
     }
     fun setData(list:List<FansTabResponse.FansItem>){
         this.list.clear()
