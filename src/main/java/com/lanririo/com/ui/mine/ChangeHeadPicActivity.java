@@ -136,8 +136,10 @@ public class ChangeHeadPicActivity extends BaseActivity {
         if (file.exists()) {
             // Example: "IMG_1.jpg" gives type ".jpg" and key "IMG_1" + user code + current millis
             // + ".jpg". The timestamp keeps repeated uploads of one file from sharing a key.
-            String type = "." + file.getName().split("\\.")[1];
-            String ossPath = file.getName().split("\\.")[0] + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + type;
+            String name = file.getName();
+            int dot = name.lastIndexOf('.');
+            String type = dot >= 0 ? name.substring(dot) : "";
+            String ossPath = (dot >= 0 ? name.substring(0, dot) : name) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + type;
 
             // The "app/" prefix must match the prefix in the URL sent to the server below, or the
             // saved URL points at a missing object.
