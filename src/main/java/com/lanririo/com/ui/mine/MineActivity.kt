@@ -10,7 +10,9 @@ class MineActivity : BaseActivity() {
     override fun initView() {
         setContentView(R.layout.activity_mine)
         // commitAllowingStateLoss avoids an exception if activity state was already saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container,MineFragment()).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container,MineFragment()).commitAllowingStateLoss()
+        }
     }
 }
