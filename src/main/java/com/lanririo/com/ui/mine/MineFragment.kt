@@ -264,10 +264,10 @@ class MineFragment :BaseFragment(){
                                     tabData.addAll(objectResponse.data)
                                     // A fresh list always starts with the first tab selected, so
                                     // any earlier selection is dropped.
-                                    tabData[0].isChecked=true
+                                    tabData.firstOrNull()?.isChecked=true
                                     mineTabAdapter.notifyDataSetChanged()
                                     rv_tabs.smoothScrollToPosition(0)
-                                    (fragmentsList[0] as MineMomentFragment).refreshData(tabData[0].tabId)
+                                    if (tabData.isNotEmpty()) (fragmentsList[0] as MineMomentFragment).refreshData(tabData[0].tabId)
                                 }
                             }
                         }
@@ -298,10 +298,10 @@ class MineFragment :BaseFragment(){
                                     if (objectResponse.data != null) {
                                         tabData.clear()
                                         tabData.addAll(objectResponse.data)
-                                        tabData[0].isChecked=true
+                                        tabData.firstOrNull()?.isChecked=true
                                         mineTabAdapter.notifyDataSetChanged()
                                         rv_tabs.smoothScrollToPosition(0)
-                                        (fragmentsList[1] as MineLikeFragment).refreshData(tabData[0].tabId)
+                                        if (tabData.isNotEmpty()) (fragmentsList[1] as MineLikeFragment).refreshData(tabData[0].tabId)
                                     }
                                 }
                             }
