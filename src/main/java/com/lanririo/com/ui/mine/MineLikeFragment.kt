@@ -129,17 +129,19 @@ class MineLikeFragment : BaseFragment() {
                     if (handleResponseAndShowError(objectResponse)) {
                         if (objectResponse.data != null) {
                             if (flag) {
-                                // Updates the item at the position captured at click time, then
-                                // redraws only that cell using the server's counts.
-                                data[postion].momentGood = true
-                                data[postion].momentGoodCount = objectResponse.data!!.momentLikeCount.toString()
-                                data[postion].readCount=objectResponse.data!!.momentReadCount
-                                adapter.notifyItemChanged(postion)
+                                // Updates the clicked item itself, then redraws only its cell,
+                                // if it is still in the list, using the server's counts.
+                                momentData.momentGood = true
+                                momentData.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()
+                                momentData.readCount=objectResponse.data!!.momentReadCount
+                                val index = data.indexOfFirst { it === momentData }
+                                if (index >= 0) adapter.notifyItemChanged(index)
                             } else {
-                                data[postion].momentGood = false
-                                data[postion].momentGoodCount = objectResponse.data!!.momentLikeCount.toString()
-                                data[postion].readCount=objectResponse.data!!.momentReadCount
-                                adapter.notifyItemChanged(postion)
+                                momentData.momentGood = false
+                                momentData.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()
+                                momentData.readCount=objectResponse.data!!.momentReadCount
+                                val index = data.indexOfFirst { it === momentData }
+                                if (index >= 0) adapter.notifyItemChanged(index)
                             }
 
                         }
