@@ -18,6 +18,8 @@ class PraiseActivity : BaseActivity() {
         setContentView(R.layout.activity_praise)
         // The layout is set first so `fragment_container` exists. `commitAllowingStateLoss` does
         // not throw if state was already saved.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, FragmentPraise()).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, FragmentPraise()).commitAllowingStateLoss()
+        }
     }
 }
