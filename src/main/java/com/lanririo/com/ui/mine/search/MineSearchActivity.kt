@@ -80,8 +80,9 @@ class MineSearchActivity: BaseActivity(){
                 if (TextUtils.isEmpty(v.text.toString()))
                 {
                     ToastUtil.showCentertoast("请输入关键字")
+                } else {
+                    searchTxt(v.text.toString())
                 }
-                searchTxt(v.text.toString())
             }
             // Returning false leaves the editor action unconsumed, so the default IME handling
             // still runs.
@@ -280,8 +281,13 @@ class MineSearchActivity: BaseActivity(){
                                     tabData.clear()
                                     tabData.addAll(objectResponse.data!!)
                                     // The first returned tab is checked and its content is loaded
-                                    // at once. This relies on the response holding at least one
-                                    // tab.
+                                    // at once. When no tab is returned, the result list is cleared.
+                                    if (tabData.isEmpty()) {
+                                        mineTabAdapter.notifyDataSetChanged()
+                                        data.clear()
+                                        adapter.notifyDataSetChanged()
+                                        return
+                                    }
                                     tabData[0].isChecked = true
                                     mineTabAdapter.notifyDataSetChanged()
                                     rv_tabs.smoothScrollToPosition(0)
@@ -310,9 +316,16 @@ class MineSearchActivity: BaseActivity(){
                                 if (objectResponse.data != null && objectResponse.data != null) {
                                     tabData.clear()
                                     tabData.addAll(objectResponse.data!!)
+                                    if (tabData.isEmpty()) {
+                                        mineTabAdapter.notifyDataSetChanged()
+                                        data.clear()
+                                        adapter.notifyDataSetChanged()
+                                        return
+                                    }
                                     tabData[0].isChecked = true
                                     mineTabAdapter.notifyDataSetChanged()
                                     rv_tabs.smoothScrollToPosition(0)
+                                    tabId = tabData[0].tabId
                                     isRefesh = true
                                     direction = -1
                                     requestTime = SystemUtil.getCurrentTimeT()
@@ -366,6 +379,7 @@ class MineSearchActivity: BaseActivity(){
                                     if (isRefesh) {
                                         data.clear()
                                         data.addAll(momentList)
+                                        if (data.isNotEmpty()) lastTime = data[data.size - 1].momentTime
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         data.addAll(momentList)
@@ -411,6 +425,7 @@ class MineSearchActivity: BaseActivity(){
                                     if (isRefesh) {
                                         data.clear()
                                         data.addAll(momentList)
+                                        if (data.isNotEmpty()) lastTime = data[data.size - 1].momentTime
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         data.addAll(momentList)
