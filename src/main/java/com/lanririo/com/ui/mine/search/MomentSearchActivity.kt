@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.lanririo.com.MyApplication
@@ -237,6 +238,9 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                             } catch (e1: IOException) {
                                 e1.printStackTrace()
                                 errorMsg = "请求数据异常"
+                            } catch (e1: JsonParseException) {
+                                e1.printStackTrace()
+                                errorMsg = "请求数据异常"
                             }
 
                             ToastUtil.showCentertoast(errorMsg)
@@ -293,7 +297,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                 for (momentPhotoList in item.momentPhotoList) {
                     urls.add(momentPhotoList.momentPhotoUrl);
                 }
-                imageBrower(position, urls)
+                imageBrower(0, urls)
             }
         }
 
