@@ -52,6 +52,7 @@ public class AchievementActivity extends BaseActivity {
     private Calendar calendar;
     private Dialog dialog;
     private String title = "我的顾客";
+    private TextWatcher pageWatcher;
 
     @Override
     protected String getDefaultPageName() {
@@ -144,8 +145,8 @@ public class AchievementActivity extends BaseActivity {
                 if (TextUtils.isEmpty(binding.editPage.getText().toString())) {
                     ToastUtil.showCentertoast("请输入页数");
                 } else {
-                    // The typed number becomes the page to load. No lower bound is applied here.
-                    currentPage = SystemUtil.parseInt(binding.editPage.getText().toString());
+                    // The typed number becomes the page to load, raised to at least 1.
+                    currentPage = Math.max(1, SystemUtil.parseInt(binding.editPage.getText().toString()));
                     if (dialog == null) {
                         dialog = LoadingDialog.show(AchievementActivity.this);
                     } else {
@@ -213,7 +214,10 @@ public class AchievementActivity extends BaseActivity {
                             // the string is "123" and 0 and 4 to 9 are refused; from 10 pages on,
                             // every digit 0 to 9 appears.
                             binding.editPage.setKeyListener(DigitsKeyListener.getInstance(pages));
-                            binding.editPage.addTextChangedListener(new TextWatcher() {
+                            if (pageWatcher != null) {
+                                binding.editPage.removeTextChangedListener(pageWatcher);
+                            }
+                            pageWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -234,7 +238,8 @@ public class AchievementActivity extends BaseActivity {
                                 public void afterTextChanged(Editable s) {
 
                                 }
-                            });
+                            };
+                            binding.editPage.addTextChangedListener(pageWatcher);
                         }
                     }
                 }));
