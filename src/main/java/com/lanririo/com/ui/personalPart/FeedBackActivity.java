@@ -346,6 +346,8 @@ public class FeedBackActivity extends BaseActivity implements OnItemTagClickList
             super.handleMessage(msg);
             if (msg.what == 0) {
                 postData(mdialog, parm);
+            } else if (msg.what == 1 && mdialog != null) {
+                mdialog.dismiss();
             }
         }
     };
@@ -374,6 +376,7 @@ public class FeedBackActivity extends BaseActivity implements OnItemTagClickList
                     public void callback(boolean isSuccess, String[] outfiles, Throwable t) {
                         if (isSuccess) {
                             if (outfiles == null) {
+                                mhandler.sendEmptyMessage(1);
                                 return;
                             } else {
                                 // Outputs that are empty or fail to encode are dropped, so
@@ -397,6 +400,7 @@ public class FeedBackActivity extends BaseActivity implements OnItemTagClickList
                         } else {
                             // Uses the error's own message when it has one, otherwise a fixed
                             // text.
+                            mhandler.sendEmptyMessage(1);
                             ToastUtil.showCentertoast(t != null && !TextUtils.isEmpty(t.getMessage()) ? t.getMessage() : "压缩图片出错了");
                         }
                     }
