@@ -335,6 +335,10 @@ public class FinrendsListActivity extends BaseActivity implements OnItemTagClick
                                 VdsAgent.onSetViewVisibility(bding.refreshLayout, View.VISIBLE);
                                 bding.emptyLayout.setVisibility(View.GONE);
                                 VdsAgent.onSetViewVisibility(bding.emptyLayout, View.GONE);
+                                if (fromType == 1) {
+                                    bding.btnRecommend.setVisibility(View.VISIBLE);
+                                    VdsAgent.onSetViewVisibility(bding.btnRecommend, View.VISIBLE);
+                                }
                                 if (isRefesh) {
                                     // A refresh replaces the rows. A load more appends them.
                                     fansItemList.clear();
