@@ -358,7 +358,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
                         public void onClick(View v) {
                             bottomLabelDialog.dismiss();
                             // 用浏览器打开网页地图
-                            Uri webpage = Uri.parse("http://api.map.baidu.com/geocoder?address=" + binding.addressTxt.getText().toString() + "&output=html&src=com.lanririo.com");
+                            Uri webpage = Uri.parse("http://api.map.baidu.com/geocoder?address=" + Uri.encode(binding.addressTxt.getText().toString()) + "&output=html&src=com.lanririo.com");
                             Intent web =  new Intent(Intent.ACTION_VIEW, webpage);
                             web.addCategory(Intent.CATEGORY_DEFAULT);
                             startActivity(web);
@@ -385,15 +385,14 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
 
         addSubscription(RetrofitProvider
                 .getAliVideoService()
-                .geocode("https://restapi.amap.com/v3/geocode/geo?address="+binding.addressTxt.getText().toString()+"&key=YOUR_AMAP_KEY")
+                .geocode("https://restapi.amap.com/v3/geocode/geo?address="+Uri.encode(binding.addressTxt.getText().toString())+"&key=YOUR_AMAP_KEY")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EasyObserver<MapgeocodeResponse>(this,dialog) {
                     @Override
                     public void onNext(MapgeocodeResponse response) {
 
-                        // A status other than 1 shows nothing, and network errors are ignored in
-                        // monError.
+                        // A status other than 1 shows nothing.
                         if(response.status==1) {
 
                             if (response.count > 1) {
@@ -445,7 +444,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
                             } else {
                                 ToastUtil.showCentertoast("地址解析失败,启用网页地图");
                                 // 用浏览器打开网页地图
-                                Uri webpage = Uri.parse("http://api.map.baidu.com/geocoder?address=" + binding.addressTxt.getText().toString() + "&output=html&src=com.lanririo.com");
+                                Uri webpage = Uri.parse("http://api.map.baidu.com/geocoder?address=" + Uri.encode(binding.addressTxt.getText().toString()) + "&output=html&src=com.lanririo.com");
                                 Intent web =  new Intent(Intent.ACTION_VIEW, webpage);
                                 web.addCategory(Intent.CATEGORY_DEFAULT);
                                 startActivity(web);
@@ -455,7 +454,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
 
                     @Override
                     public void monError(Throwable ex) {
-
+                        ToastUtil.showCentertoast("网络未知错误");
                     }
                 })
         );
@@ -741,6 +740,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
                 topPhotoItem.setImgUrl(detailResponse.ShopCover);
                 DataBindingHelper.setImageViewDownload(binding.hallTopImg, topPhotoItem.getImgUrl());
             } else {
+                topPhotoItem = null;
                 // "http" does not load as an image, so the shop_default placeholder and error
                 // image is what ends up shown.
                 Glide.with(binding.hallTopImg.getContext()).load("http").diskCacheStrategy
@@ -930,6 +930,17 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
         // Redraws the page from the merged data, including stop-word highlighting when code 100
         // supplied it.
         changeSatus();
+        if (response.getCode() == 100) {
+            for (PhotoItem item : photoItemList) {
+                if (item.getUri() != null || !TextUtils.isEmpty(item.getImgUrl())) {
+                    item.setShowDelete(true);
+                }
+            }
+            if (getEmptyCount() == 0 && getPhotoCount() != 9) {
+                photoItemList.add(new PhotoItem());
+            }
+            photoShowAdapter.notifyDataSetChanged();
+        }
         binding.addressTxt.clearFocus();
         binding.telTxt.clearFocus();
         binding.businessHoursTxt.clearFocus();
@@ -1015,6 +1026,8 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
 
                                 }
                                 submit(type);
+                            } else if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                     })
