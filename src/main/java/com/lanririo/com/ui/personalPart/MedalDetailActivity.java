@@ -161,6 +161,9 @@ public class MedalDetailActivity extends BaseActivity {
                                     });
                                 }
                             } catch (Exception | OutOfMemoryError e) {
+                                binding.titleLayout.setVisibility(View.VISIBLE);
+                                binding.shareLayoutTop.setVisibility(View.GONE);
+                                ToastUtil.showCentertoast("生成图片出错了");
                             }
 
                         }
