@@ -177,7 +177,9 @@ public class MedalWallActivity extends BaseActivity implements OnItemParentTagCl
 
                                 }
                             }catch (Exception| OutOfMemoryError e){
-
+                                binding.titleLayout.setVisibility(View.VISIBLE);
+                                binding.shareLayoutTop.setVisibility(View.GONE);
+                                ToastUtil.showCentertoast("生成分享图片失败");
                             }
                         }
                     }, 100);
@@ -258,6 +260,7 @@ public class MedalWallActivity extends BaseActivity implements OnItemParentTagCl
                             } else {
                                 // The field is reassigned so onItemClick indexes the same list the
                                 // adapter displays.
+                                binding.emptyLayout.setVisibility(View.GONE);
                                 medalIGroups = response.getData().getList();
                                 medalGrouplAdapter.setEventItemList(medalIGroups);
                             }
