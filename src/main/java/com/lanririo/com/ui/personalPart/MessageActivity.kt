@@ -8,9 +8,11 @@ class MessageActivity : BaseActivity() {
   override fun initView() {
     setContentView(R.layout.activity_message)
     // Committed allowing state loss, so the add won't throw if state was already saved.
-    supportFragmentManager.beginTransaction()
-        .add(R.id.fragment_container, MessageAllFragment.getInstance(-1))
-        .commitAllowingStateLoss()
+    if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+      supportFragmentManager.beginTransaction()
+          .add(R.id.fragment_container, MessageAllFragment.getInstance(-1))
+          .commitAllowingStateLoss()
+    }
   }
 
   override fun init() {
