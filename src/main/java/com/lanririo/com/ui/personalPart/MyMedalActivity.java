@@ -154,6 +154,7 @@ public class MyMedalActivity extends BaseActivity {
             // changes must be applied again after every rebuild.
             reflex(binding.tabs);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
