@@ -144,7 +144,7 @@ public class OtherLoginActivity extends BaseActivity {
                         if (status) {
                             checkToken(1);
                         } else {
-                            tvtoast.setText("对不起，您尚未开启刷脸登录功能。\n\n请在登录您的自然阳光账号后，\n至【个人中心→设置→安全中心】\n开启此功能。");
+                            if (tvtoast != null) tvtoast.setText("对不起，您尚未开启刷脸登录功能。\n\n请在登录您的自然阳光账号后，\n至【个人中心→设置→安全中心】\n开启此功能。");
                             contentView.setVisibility(View.VISIBLE);
                             // Any pending hide is removed before posting again. Repeated taps then
                             // restart the 5-second timer instead of an older timer hiding the new
@@ -209,7 +209,7 @@ public class OtherLoginActivity extends BaseActivity {
                     if (status) {
                         checkToken(0);
                     } else {
-                        tvtoast.setText("对不起，您尚未开启指纹登录功能。\n\n请在登录您的自然阳光账号后，\n至【个人中心→设置→安全中心】\n开启此功能。");
+                        if (tvtoast != null) tvtoast.setText("对不起，您尚未开启指纹登录功能。\n\n请在登录您的自然阳光账号后，\n至【个人中心→设置→安全中心】\n开启此功能。");
                         contentView.setVisibility(View.VISIBLE);
                         binding.backView.removeCallbacks(runnable);
                         binding.backView.postDelayed(runnable, 5000);
