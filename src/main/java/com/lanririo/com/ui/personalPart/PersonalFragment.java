@@ -748,7 +748,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
                 break;
             case R.id.profile_image:
-                if (memberPageResponse == null || memberPageResponse.getCustomerIcon() == null) {
+                if (memberPageResponse == null || memberPageResponse.getCustomerIconModel() == null) {
                     return;
                 }
                 Intent intent6 = new Intent(getActivity(), X5WebviewActivity.class);
