@@ -153,13 +153,13 @@ public class PersonalNewFragment extends BaseFragment implements OnItemTagClickL
                 // linkType "1" opens a native screen, but only when linkUrl is "MyMemberCard"; any
                 // other native link does nothing. linkType "2" opens linkUrl in the web view. Any
                 // other value falls back to the passport screen.
-                if (memberCardConfigResponse.linkType.equals("1")) {
+                if (memberCardConfigResponse != null && memberCardConfigResponse.linkType.equals("1")) {
                     //1--为native，2--为h5端
                     if (memberCardConfigResponse.linkUrl.equals("MyMemberCard")) {
                         Intent intent = new Intent(getActivity(), MyPassportActivity.class);
                         PersonalNewFragment.this.startActivity(intent);
                     }
-                } else if (memberCardConfigResponse.linkType.equals("2")) {
+                } else if (memberCardConfigResponse != null && memberCardConfigResponse.linkType.equals("2")) {
                     Intent intent = new Intent(getActivity(), X5WebviewActivity.class);
                     intent.putExtra("web_url", memberCardConfigResponse.linkUrl);
                     intent.putExtra("needParment", true);
