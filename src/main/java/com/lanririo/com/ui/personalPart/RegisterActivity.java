@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
         InputFilter inputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ") || source.toString().contentEquals("\n"))
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                     return "";
                 else
                     return null;
@@ -732,6 +732,7 @@ public class RegisterActivity extends BaseActivity {
                             MyApplication.getContext().mUser.setUserName(response.customerInfo.customerName);
                             MyApplication.getContext().mUser.setPhotoUrl(response.customerInfo.customerIcon);
                             MyApplication.getContext().mUser.setFlag(response.customerInfo.flag);
+                            MyApplication.getContext().mUser.setTvAdminFlag(response.customerInfo.tvAdminFlag);
                             MyApplication.getContext().mUser.setLogin(true);
                             MyApplication.getContext().getPerferenceUtil().setFixKey(mbding.editUserName.getText().toString());
                             LoginActivity.clearWebViewCache();
