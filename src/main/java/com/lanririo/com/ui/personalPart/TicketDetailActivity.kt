@@ -128,7 +128,7 @@ class TicketDetailActivity : BaseNavBarActivity() {
         ivRight.setImageResource(R.mipmap.icon_share)
         val paint = txtNote.paint
         // Underlines the note text.
-        paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         toConnect()
     }
     override fun  toConnect() {
@@ -196,7 +196,8 @@ class TicketDetailActivity : BaseNavBarActivity() {
 
     fun shareUrl() {
         // ticketShareUrl is set only by getTicketHistory, which runs only when shareStatus is 1.
-        val web = UMWeb(ticketShareUrl)
+        val link = ticketShareUrl
+        val web = UMWeb(link)
         web.setTitle(ticketInformation!!.eventName)//标题
         web.setThumb(UMImage(this, R.drawable.icon_share))  //缩略图
         web.setDescription(ticketInformation!!.description)//描述
@@ -258,6 +259,11 @@ class TicketDetailActivity : BaseNavBarActivity() {
                 .setShreItemOnClick(object : BottomShareDialog.ShreItemOnClick {
                     override fun onItemClick(shareMedia: BottomShareDialog.BottomShareMenu) {
                         if (shareMedia.shareMedia != null) {
+                            // The platforms share the link; without one only "逆龄派" can share.
+                            if (TextUtils.isEmpty(link)) {
+                                ToastUtil.showCentertoast("分享链接为空")
+                                return
+                            }
                             //直接分享 需要权限
                             var platform = shareMedia.shareMedia
                             // The install check treats QZONE as QQ, because both are shared
