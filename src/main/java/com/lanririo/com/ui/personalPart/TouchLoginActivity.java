@@ -40,7 +40,10 @@ public class TouchLoginActivity extends BaseActivity {
     FingerprintManager.AuthenticationCallback mSelfCancelled = new FingerprintManager.AuthenticationCallback() {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
-            ToastUtil.showCentertoast( "指纹验证失败,错误次数过多，过一会才能再试");
+            if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                ToastUtil.showCentertoast(errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT
+                        ? "指纹验证失败,错误次数过多，过一会才能再试" : String.valueOf(errString));
+            }
             binding.imgTouch.setClickable(true);
             // A cancelled CancellationSignal stays cancelled, so it is cleared here rather than
             // reused.
@@ -147,10 +150,11 @@ public class TouchLoginActivity extends BaseActivity {
             ToastUtil.showCentertoast("没有指纹识别权限");
             return;
         }
-        // A signal left over from an unfinished scan is reused instead of replaced.
-        if (mCancellationSignal == null) {
-            mCancellationSignal = new CancellationSignal();
+        // A scan that is still running is left as it is rather than started again.
+        if (mCancellationSignal != null) {
+            return;
         }
+        mCancellationSignal = new CancellationSignal();
         manager.authenticate(cryptoObject, mCancellationSignal, 0, mSelfCancelled, null);
     }
     @Override
