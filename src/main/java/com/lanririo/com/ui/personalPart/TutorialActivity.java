@@ -171,6 +171,7 @@ public class TutorialActivity extends BaseActivity {
             final ImageView imageView = (ImageView) view.findViewById(R.id.image);
            // Adds pinch-zoom to the page image; it is refreshed once the bitmap arrives.
            final PhotoViewAttacher mAttacher =  new PhotoViewAttacher(imageView);
+            view.setTag(mAttacher);
             //根据屏幕大小的百分比设置imageView的大小
             imageView.setMaxWidth(SystemUtil.getScreenWidth());
             // The height cap is three screen heights, so tall tutorial images are not limited to
@@ -204,7 +205,13 @@ public class TutorialActivity extends BaseActivity {
         public void destroyItem(ViewGroup container, int position, Object object) {
             // instantiateItem returns the page view itself, so the object here is that view and
             // identity is enough in isViewFromObject.
-            container.removeView((View) object);
+            View page = (View) object;
+            Glide.clear((View) page.findViewById(R.id.image));
+            Object attacher = page.getTag();
+            if (attacher instanceof PhotoViewAttacher) {
+                ((PhotoViewAttacher) attacher).cleanup();
+            }
+            container.removeView(page);
         }
 
         @Override
