@@ -156,6 +156,12 @@ public class UserByReferralIdActivity extends BaseActivity implements OnItemTagC
                     @Override
                     public void onNext(Response<ReferralIdResponse> response) {
                         if (!UserByReferralIdActivity.this.handleResponseAndShowError(response)) {
+                            if (!isRefesh) {
+                                currentPage--;
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            binding.refreshLayout.setLoading(false);
                             return;
                         }
                         ReferralIdResponse referralIdResponse = response.getData();
