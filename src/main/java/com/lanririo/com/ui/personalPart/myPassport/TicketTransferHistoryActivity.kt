@@ -57,6 +57,9 @@ class TicketTransferHistoryActivity : BaseToolbarRecyclerActivity() {
       // same page.
       if (it.isFailure) {
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+        if (adapter.itemCount > 1) {
+          adapter.setState(RecyclerViewLoadMoreAdapter.FooterState.idle)
+        }
       }
       if (it.isSuccess) {
         val model = it.getOrThrow()
