@@ -60,6 +60,8 @@ class MemberCardFragment : BaseFragment() {
                 view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.let {
                     it.isRefreshing = false
                 }
+            } else {
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
             }
         }
     }
