@@ -82,7 +82,7 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
             @Override
             public void onRefresh() {
                 isClearFansUnReadCount = true;
-                toConnect();
+                toRefresh();
                 // The parent is told the comments were read only when it is a NoticeFragment;
                 // instanceof is also false when there is no parent.
                 if (getParentFragment() != null && getParentFragment() instanceof NoticeFragment) {
@@ -232,10 +232,11 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
 
                         }
 
-                        // Only a swipe refresh sets this flag and nothing clears it, so from then
-                        // on every response clears the unread comment count and posts the event,
-                        // even when handleResponseAndShowError rejects the response.
+                        // Only a swipe refresh sets this flag; the next response clears the unread
+                        // comment count, posts the event and resets the flag, even when
+                        // handleResponseAndShowError rejects the response.
                         if (isClearFansUnReadCount) {
+                            isClearFansUnReadCount = false;
                             NoticeMsgCountUtils.INSTANCE.saveCommentUnReadCount(0);
                             EventBus.getDefault().post(new ClearNoticeMsgEvent());
                         }
