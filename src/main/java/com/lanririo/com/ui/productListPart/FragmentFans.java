@@ -246,7 +246,9 @@ public class FragmentFans extends BaseFragment implements OnItemTagClickListener
                         // After an error, monCompleted is not called, so the spinner and progress
                         // bar have to be stopped here as well.
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
+                        isClearFansUnReadCount = false;
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                         }
@@ -322,15 +324,17 @@ public class FragmentFans extends BaseFragment implements OnItemTagClickListener
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
 
-                            bding.refreshLayout.setLoading(false);
-
+                            //关注点击我的粉丝 清除新粉丝
+                            if (isClearFansUnReadCount){
+                                isClearFansUnReadCount = false;
+                                NoticeMsgCountUtils.INSTANCE.saveFansUnReadCount(0);
+                                EventBus.getDefault().post(new ClearNoticeMsgEvent());
+                            }
+                        } else {
+                            isClearFansUnReadCount = false;
                         }
 
-                        //关注点击我的粉丝 清除新粉丝
-                        if (isClearFansUnReadCount){
-                            NoticeMsgCountUtils.INSTANCE.saveFansUnReadCount(0);
-                            EventBus.getDefault().post(new ClearNoticeMsgEvent());
-                        }
+                        bding.refreshLayout.setLoading(false);
                     }
                 }));
     }
