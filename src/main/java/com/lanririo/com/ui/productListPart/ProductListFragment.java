@@ -184,7 +184,7 @@ public class ProductListFragment extends BaseFragment {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             settings.setUserAgentString(settings.getUserAgentString() + ";" + "lanririo_android");
@@ -227,7 +227,7 @@ public class ProductListFragment extends BaseFragment {
                     super.onReceivedHttpError(view, request, errorResponse);
                     if (Build.VERSION.SDK_INT >= 21) {
                         int statusCode = errorResponse.getStatusCode();
-                        if (statusCode == 500) {
+                        if (statusCode == 500 && request.isForMainFrame()) {
                             view.loadUrl("file:///android_asset/error.html");
                         }
                     }
@@ -454,6 +454,8 @@ public class ProductListFragment extends BaseFragment {
         public void getSharedesc(final String description) {
             if (!TextUtils.isEmpty(description)) {
                 shareDescription = description;
+            } else {
+                shareDescription = "";
             }
         }
     }
