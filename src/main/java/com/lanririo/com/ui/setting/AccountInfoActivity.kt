@@ -255,9 +255,9 @@ class AccountInfoActivity : BaseActivity() {
 
         }
         val file = File(filePath)
-        // Assumes the file name contains a dot. For "photo.jpg" the suffix is ".jpg" and the base
-        // is "photo".
-        val suffix = "." + file.name.split(Regex("\\."))[1]
+        // The suffix is taken from the last dot, and is empty when there is none. For "photo.jpg"
+        // the suffix is ".jpg" and the base is "photo".
+        val suffix = if (file.name.contains('.')) "." + file.name.substringAfterLast('.') else ""
         // The key is the base name, then the user code, then the upload time in milliseconds, then
         // the suffix. For user code "U1" this gives "photoU11700000000000.jpg", so repeat uploads
         // of the same file get different keys.
@@ -281,6 +281,8 @@ class AccountInfoActivity : BaseActivity() {
                             // keeps showing the new avatar.
                             MyApplication.getContext().mUser.photoUrl = imageAddr
                             findViewById<CircleImageView>(R.id.ivAvatar).loadAvatar( imageAddr)
+                        } else {
+                            mdialog?.dismiss()
                         }
                     }
                 } catch (e: Exception) {
@@ -294,15 +296,15 @@ class AccountInfoActivity : BaseActivity() {
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientException: ClientException,
-                serviceException: ServiceException
+                clientException: ClientException?,
+                serviceException: ServiceException?
             ) {
                 // 请求异常
                 mdialog?.dismiss()
                 ToastUtil.showBottomtoast("图片上传失败")
                 Log.e(
                     "www",
-                    "上传失败!\t" + serviceException.errorCode + serviceException.rawMessage
+                    "上传失败!\t" + serviceException?.errorCode + serviceException?.rawMessage + clientException?.message
                 )
             }
         })
