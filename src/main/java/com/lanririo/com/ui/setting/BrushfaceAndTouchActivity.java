@@ -241,8 +241,8 @@ public class BrushfaceAndTouchActivity extends BaseActivity {
         ArrayMap<String, String> stringObjectArrayMap = new ArrayMap<>();
         stringObjectArrayMap.put("faceToken",data.getStringExtra("faceToken"));
         stringObjectArrayMap.put("imageId",data.getStringExtra("imageId"));
-        // The response and any error are both ignored. The stored face status is already true
-        // before this request finishes.
+        // The response is ignored. The stored face status is already true before this request
+        // finishes, so an error turns it and the switch back off.
         addSubscription(RetrofitProvider.getHomeService().SaveFaceToken(RetrofitProvider.parseBody(stringObjectArrayMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,6 +253,10 @@ public class BrushfaceAndTouchActivity extends BaseActivity {
 
                     @Override
                     public void monError(Throwable e) {
+                        MyApplication.getContext().getPerferenceUtil().putPerBoolean("face_open_status",false);
+                        ToastUtil.showCentertoast("刷脸登录开启失败,请重试");
+                        resultData = true;
+                        binding.switchBtn.setChecked(false);
                     }
                 }));
     }
