@@ -69,6 +69,11 @@ class GeneralSettingActivity : BaseActivity() {
              }
         }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun init() {
 
     }
