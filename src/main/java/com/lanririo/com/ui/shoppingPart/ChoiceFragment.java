@@ -413,8 +413,8 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                                 }
                             }
 
-                            // A refresh resets paging and empties the moment grid. The moment page
-                            // itself is fetched separately by toConnect_.
+                            // A refresh resets paging, empties the moment grid and requests the
+                            // first moment page again through toConnect_.
                             if (isRefesh) {
                                 hasNextPage = true;
                                 mLoadMoreWrapper.setSates(hasNextPage ? 0 : 2);
@@ -423,6 +423,9 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                                     momentList.clear();
                                     mLoadMoreWrapper.notifyDataSetChanged();
                                 }
+                                direction = -1;
+                                requestTime = SystemUtil.getCurrentTimeT();
+                                toConnect_();
                             }
 
                         }
@@ -591,7 +594,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                         case "LikeActivety":
                             // Activity routes do nothing when the parameters carry no activetyId.
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(map.get("activetyId").toString());
+                                GetActivetyDetail(idParam(map.get("activetyId")));
                             }
                             break;
                         case "Videolibrary":
@@ -609,7 +612,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                             break;
                         case "ReverseAge":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(map.get("activetyId").toString());
+                                GetActivetyDetail(idParam(map.get("activetyId")));
                             }
                             break;
                         default:
@@ -983,6 +986,13 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
 
     }
 
+
+    private static String idParam(Object value) {
+        if (value instanceof Number) {
+            return String.valueOf(((Number) value).longValue());
+        }
+        return value.toString();
+    }
 
     /**
      * Loads an activity by id and opens its page.
