@@ -20,6 +20,7 @@ open class ChoiceFragment2 : BaseFragment() {
 
     val choiceAdapter = ChoiceAdapter()
     var requestTime = ""
+    protected var loadGeneration = 0
     // Subclasses override this to request a different feed type. The default is user.
     open fun getType() : HomeServiceHelper.ChoicenessType = HomeServiceHelper.ChoicenessType.user
 
@@ -70,6 +71,7 @@ open class ChoiceFragment2 : BaseFragment() {
     open fun refresh() {
         // A refresh always starts from the current time. Later pages use the momentTime of the
         // last category-0 item as their cursor.
+        loadGeneration++
         requestTime = SystemUtil.getCurrentTimeT()
         HomeServiceHelper.choicenessPage(getType(), requestTime, "", this@ChoiceFragment2.baseActivity) {
 
@@ -100,7 +102,12 @@ open class ChoiceFragment2 : BaseFragment() {
     }
 
     open fun loadMore() {
+        val generation = loadGeneration
         HomeServiceHelper.choicenessPage(getType(), requestTime, "", this@ChoiceFragment2.baseActivity) {
+            if (generation != loadGeneration) {
+                onScrollListener.resetLoadMore()
+                return@choicenessPage
+            }
 
             if (it.isSuccess) {
                 val response = it.getOrNull() as AlbumListResponse
