@@ -267,6 +267,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
     @Override
     protected void onResume() {
         super.onResume();
+        isRefesh = true;
         getMomentInfo();
         requestTime = SystemUtil.getCurrentTimeT();
         toConnect_();
@@ -547,6 +548,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                 final UMWeb web = new UMWeb(Config.DomainName + "community/cms/share.php?momentId=" + albumItem.momentId + "&customerCode=" + MyApplication.getContext().mUser.getUserCode());
                 web.setTitle("@" + albumItem.momentCustomerName + "的动态");//标题
                 if (albumItem.momentPhotoList.size() > 0) {
+                    web.setThumb(new UMImage(DynamicActivity.this, albumItem.momentPhotoList.get(0).momentPhotoUrl));
                     Glide.with(this).load(albumItem.momentPhotoList.get(0).momentPhotoUrl).downloadOnly(new SimpleTarget<File>() {
                         @Override
                         public void onResourceReady(File file, GlideAnimation<? super File> glideAnimation) {
@@ -962,8 +964,10 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
 
                             @Override
                             public void onNext(Response<BoolResult> result) {
-                                momentList.get(position).choiceStatus = true;
-                                adapter.notifyDataSetChanged();
+                                if (handleResponseAndShowError(result)) {
+                                    momentList.get(position).choiceStatus = true;
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }));
             } else {
@@ -980,8 +984,10 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
 
                             @Override
                             public void onNext(Response<BoolResult> result) {
-                                momentList.get(position).choiceStatus = false;
-                                adapter.notifyDataSetChanged();
+                                if (handleResponseAndShowError(result)) {
+                                    momentList.get(position).choiceStatus = false;
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }));
             }
