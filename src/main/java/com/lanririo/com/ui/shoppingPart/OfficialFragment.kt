@@ -69,6 +69,13 @@ class OfficialFragment : ChoiceFragment2() {
                 refreshMoments()
 
             }
+
+            if (it.exceptionOrNull() != null) {
+                view?.let {
+                    it.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing =
+                        false
+                }
+            }
         }
 
 
