@@ -127,6 +127,7 @@ class ServiceProviderFragment: BaseFragment() {
             result.onSuccess {
                 val list = ArrayList<Fragment>()
                 val titleList = ArrayList<String>()
+                val keyList = ArrayList<String>()
                 it.discoverTabList.forEach {
                     titleList.add(it.tabName)
                     // Any key other than "SmartRetail" gets the college page. Only the first tab
@@ -135,14 +136,18 @@ class ServiceProviderFragment: BaseFragment() {
                         if (tabKey.isEmpty()) {
                             tabKey = "SmartRetail"
                         }
+                        keyList.add("SmartRetail")
                         list.add(IntelligentRetailTerminalFragment())
                     } else {
                         if (tabKey.isEmpty()) {
                             tabKey = "SunshineCollege"
                         }
+                        keyList.add("SunshineCollege")
                         list.add(SunshineCollegeFragment())
                     }
-                    // Runs once per tab, and every run uses the key the first tab set.
+                }
+                // Runs once, with the key the first tab set; no tabs send no request.
+                if (keyList.isNotEmpty()) {
                     getData()
                 }
                 val viewPager: ViewPager = view.findViewById(R.id.viewPager)
@@ -178,21 +183,10 @@ class ServiceProviderFragment: BaseFragment() {
                     }
 
                     override fun onPageSelected(p0: Int) {
-                        // The key is picked by page position: 0 is SmartRetail and 1 is
-                        // SunshineCollege. With one tab, the key set while loading is kept.
+                        // The key is the one recorded for the selected page while loading.
+                        // With one tab, the key set while loading is kept.
                         if (titleList.size > 1) {
-                            when (p0) {
-                                0 -> {
-                                    tabKey = "SmartRetail"
-                                }
-
-                                1 -> {
-                                    tabKey = "SunshineCollege"
-                                }
-
-                                else -> {
-                                }
-                            }
+                            tabKey = keyList[p0]
                         }
                         // Every page selection fetches again, so the dialog can show again.
                         getData()
