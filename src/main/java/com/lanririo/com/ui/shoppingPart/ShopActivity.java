@@ -97,7 +97,7 @@ public class ShopActivity extends BaseActivity implements OnItemTagClickListener
                     Intent intent = new Intent(ShopActivity.this, X5WebviewActivity.class);
                     intent.putExtra("web_url", Config.DomainName
                             + "ssapp/index.php?m=login&a=dologinForApp&appReturnUrl=/app" +
-                            "/index.php?i=1%26c=entry%26m=ewei_shopv2%26do=mobile%26r=goods%26merchid=0%26keywords=" + bding.etSeach.getText().toString());
+                            "/index.php?i=1%26c=entry%26m=ewei_shopv2%26do=mobile%26r=goods%26merchid=0%26keywords=" + bding.etSeach.getText().toString().replace("%", "%2525").replace("&", "%2526").replace("#", "%2523").replace(" ", "%2520"));
                     intent.putExtra("show_shopping", true);
                     intent.putExtra("needParment",true);
                     ShopActivity.this.startActivity(intent);
@@ -196,7 +196,7 @@ public class ShopActivity extends BaseActivity implements OnItemTagClickListener
         for (SliderModel.PictureItem pictureItem:pictureItemList){
             String pictureUrl=pictureItem.pictureUrl;
             if (pictureUrl.lastIndexOf("?")!=-1){
-                pictureItem.pictureUrl=pictureUrl+"version="+sliderModel.lastVersion;
+                pictureItem.pictureUrl=pictureUrl+"&version="+sliderModel.lastVersion;
             }else {
                 pictureItem.pictureUrl=pictureUrl+"?version="+sliderModel.lastVersion;
             }
@@ -247,7 +247,7 @@ public class ShopActivity extends BaseActivity implements OnItemTagClickListener
             for (ProductModel.ProductItem productItem:productItemList){
                 String pictureUrl=productItem.productPic;
                 if (pictureUrl.lastIndexOf("?")!=-1){
-                    productItem.productPic=pictureUrl+"version="+productModel.lastVersion;
+                    productItem.productPic=pictureUrl+"&version="+productModel.lastVersion;
                 }else {
                     productItem.productPic=pictureUrl+"?version="+productModel.lastVersion;
                 }
