@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -73,6 +74,7 @@ public class ShoppingFragment extends BaseFragment {
     private String shareDescription = "";
     private ImageView rightImg;
     private int lastprosss = 0;
+    private volatile boolean bridgeTrusted = true;
 
     /**
      * * 订单详情页
@@ -156,7 +158,7 @@ public class ShoppingFragment extends BaseFragment {
             mWebSettings.setAllowFileAccessFromFileURLs(false);
             mWebSettings.setAllowUniversalAccessFromFileURLs(false);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {// 混合模式
-                mWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             }
             mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -210,7 +212,7 @@ public class ShoppingFragment extends BaseFragment {
                                                 WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                        if (errorResponse.getStatusCode() == 500) {
+                        if (request.isForMainFrame() && errorResponse.getStatusCode() == 500) {
                             view.loadUrl("file:///android_asset/error.html");
                         }
 
@@ -233,6 +235,7 @@ public class ShoppingFragment extends BaseFragment {
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
                     super.onPageStarted(view, url, favicon);
+                    bridgeTrusted = url.startsWith("file:") || isTrustedUrl(url);
 
                     if (!url.startsWith("file:")) {
                         lastUrl = url;
@@ -317,7 +320,7 @@ public class ShoppingFragment extends BaseFragment {
                 setBaseType(0);
 
             } else {
-                if (webview.getUrl().equals(Config.SHOPPING_URL)) {
+                if (TextUtils.isEmpty(webview.getUrl()) || webview.getUrl().equals(Config.SHOPPING_URL)) {
                     webview.postUrl(Config.SHOPPING_URL, getParmeter().getBytes());
 
                 } else {
@@ -400,6 +403,9 @@ public class ShoppingFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void payByWeixin(final String data) {
+            if (!bridgeTrusted) {
+                return;
+            }
             if (!loadweixin) {
                 LogUtils.loge("payByWeixin", data);
                 loadweixin = true;
@@ -441,6 +447,9 @@ public class ShoppingFragment extends BaseFragment {
 
         @JavascriptInterface
         public void payByAli(final String data) {
+            if (!bridgeTrusted) {
+                return;
+            }
             alipay(data);
         }
 
@@ -449,6 +458,9 @@ public class ShoppingFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void changeOrderNumber(int n) {
+            if (!bridgeTrusted) {
+                return;
+            }
 
             MyApplication.getContext().mUser.setShoppingNum(n);
             EventBus.getDefault().post(new OrderNumber(n));
@@ -459,6 +471,9 @@ public class ShoppingFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void changeTab(int i) {
+            if (!bridgeTrusted) {
+                return;
+            }
             EventBus.getDefault().post(new PageTab(i));
         }
 
@@ -467,6 +482,9 @@ public class ShoppingFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void load() {
+            if (!bridgeTrusted) {
+                return;
+            }
             mHanderl.sendEmptyMessage(1);
         }
 
@@ -498,6 +516,8 @@ public class ShoppingFragment extends BaseFragment {
         public void getSharedesc(final String sharedesc) {
             if (!TextUtils.isEmpty(sharedesc)) {
                 shareDescription = sharedesc;
+            } else {
+                shareDescription = "";
             }
         }
 
@@ -516,6 +536,11 @@ public class ShoppingFragment extends BaseFragment {
         }
         LogUtils.loge("username——token", username);
         return urlParameter;
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(Config.SHOPPING_URL).getHost());
     }
 
     @Override
