@@ -160,11 +160,11 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
 
     private void initSlider() {
         List<SunshineModuleResponse.SilderItem> sliderlist = appHomeResponse.sliderList;
-        if (pictureItemList != null) {
+        if (pictureItemList != null && sliderlist != null && !sliderlist.isEmpty()) {
             pictureItemList.clear();
         }
-        // For a null or empty slider list the cleared list is not handed to the slider, and the
-        // slider keeps showing its previous source.
+        // For a null or empty slider list the shared list is left as it was, and the slider keeps
+        // showing its previous source.
         if (sliderlist != null && !sliderlist.isEmpty()) {
             pictureItemList.addAll(sliderlist);
             bding.sibSimpleUsage.setPeriod(6);
@@ -304,7 +304,7 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                                 break;
                             case "AnswerActivety":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(map.get("activetyId").toString());
+                                    GetActivetyDetail(idParam(map.get("activetyId")));
                                 }
                                 break;
                             case "live": {
@@ -319,12 +319,12 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                                 break;
                             case "LikeActivety":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(map.get("activetyId").toString());
+                                    GetActivetyDetail(idParam(map.get("activetyId")));
                                 }
                                 break;
                             case "ReverseAge":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(map.get("activetyId").toString());
+                                    GetActivetyDetail(idParam(map.get("activetyId")));
                                 }
                                 break;
                         }
@@ -376,6 +376,13 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                 startActivity(intent);
             }
         }
+    }
+
+    private static String idParam(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value.toString();
     }
 
     @Override
