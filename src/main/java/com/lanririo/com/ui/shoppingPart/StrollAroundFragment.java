@@ -226,7 +226,7 @@ public class StrollAroundFragment extends BaseFragment {
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -282,6 +282,8 @@ public class StrollAroundFragment extends BaseFragment {
     @Override
     public void toRefresh() {
         super.toRefresh();
+        if (fragmentsList == null || currIndex >= fragmentsList.size())
+            return;
         ((BaseFragment) fragmentsList.get(currIndex)).toRefresh();
     }
 
@@ -299,18 +301,22 @@ public class StrollAroundFragment extends BaseFragment {
         if (fragmentsList == null || fragmentsList.isEmpty())
             return;
         int n = fragmentsList.size();
+        int delivered = -1;
         for (int i = 0; i < n; i++) {
             // Only the first page with tabId 2 gets the result, and only if it is attached. The
-            // current page then gets it too. Both receive null data, so they see only the request
-            // and result codes.
+            // current page then gets it too, unless it already has. Both receive null data, so they
+            // see only the request and result codes.
             if (getCurrIndex(i) == 2) {
-                if (fragmentsList.get(i).isAdded())
+                if (fragmentsList.get(i).isAdded()) {
                     fragmentsList.get(i).onActivityResult(requestCode, resultCode, null);
+                    delivered = i;
+                }
                 break;
             }
         }
 
-        fragmentsList.get(currIndex).onActivityResult(requestCode, resultCode, null);
+        if (currIndex != delivered)
+            fragmentsList.get(currIndex).onActivityResult(requestCode, resultCode, null);
 
     }
 
