@@ -243,6 +243,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (row == 5) {
                 // five photos: two in the main grid, three in the first grid
                 photoAdapter = new PhotoIconAdapter(mcontext, item, momentPhotoList.subList(0, 2), 5);
+                photoAdapter.setWatermark(Watermark);
                 mholder.mBinding.photoGridview.setNumColumns(2);
                 mholder.mBinding.photoFirstGridview.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(mholder.mBinding.photoFirstGridview, View.VISIBLE);
@@ -251,6 +252,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Photo taps are reported with this row's position so the receiver knows which
                 // moment was tapped.
                 firstPhotoAdapter.setmOnItemClickListener(OnItemParentTagClickListener, position);
+                firstPhotoAdapter.setWatermark(Watermark);
+                firstPhotoAdapter.setFragment(isFragment());
                 mholder.mBinding.photoFirstGridview.setAdapter(firstPhotoAdapter);
             } else {
                 mholder.mBinding.photoGridview.setNumColumns(3);
