@@ -311,6 +311,9 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
             // Toggles following the author. On success the button and the flag flip, and other
             // screens are told.
             case 10086://关注发布者
+                if (detailActivity.albumItem == null) {
+                    return;
+                }
                 // The loading dialog is created once, reused, and handed to the subscriber.
                 if (detailActivity.dialog == null) {
                     detailActivity.dialog = LoadingDialog.show(detailActivity);
