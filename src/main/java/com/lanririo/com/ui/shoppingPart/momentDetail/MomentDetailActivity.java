@@ -47,6 +47,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -1072,7 +1073,7 @@ public class MomentDetailActivity extends BaseActivity
 											error = alErrorMsg.Message;
 										}
 									}
-								} catch (IOException e1) {
+								} catch (IOException | JsonParseException e1) {
 									e1.printStackTrace();
 								}
 
