@@ -14,12 +14,13 @@ open class MomentDetailLabelAdapter(baseActivity: BaseActivity) : RecyclerViewLo
     private var list: List<String> = emptyList()
     private var labels = emptyList<String>()
     /**
-     * Item count follows labels, not the ids passed in; an empty list only redraws and makes no
-     * request.
+     * Item count follows labels, not the ids passed in; an empty list clears the labels and makes
+     * no request.
      */
     fun setData(list: List<String>) {
         this.list = list
         if (list.isEmpty()) {
+            labels = emptyList()
             notifyDataSetChanged()
             return
         }
