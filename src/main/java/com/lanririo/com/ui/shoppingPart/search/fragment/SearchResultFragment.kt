@@ -9,15 +9,21 @@ import com.lanririo.com.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_search_result.view.*
 
 class SearchResultFragment : BaseFragment() {
-    // Both pages are created with this fragment, so setSearchKey can reach them even before the
-    // pager has built their views.
-    private val searchMomentFragment = SearchMomentFragment()
-    private val searchUserFragment = SearchUserFragment()
+    // Both pages are created with this fragment (or taken from the child fragment manager after a
+    // restore), so setSearchKey can reach them even before the pager has built their views.
+    private var searchMomentFragment = SearchMomentFragment()
+    private var searchUserFragment = SearchUserFragment()
     override fun bindLayout(): Int {
         return R.layout.fragment_search_result
     }
 
     override fun initView() {
+        childFragmentManager.fragments.forEach {
+            when (it) {
+                is SearchMomentFragment -> searchMomentFragment = it
+                is SearchUserFragment -> searchUserFragment = it
+            }
+        }
         view?.apply {
             // Page order must match the titles in list1: index 0 is the moment page and index 1
             // the user page.
