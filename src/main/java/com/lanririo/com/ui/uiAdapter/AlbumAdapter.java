@@ -155,6 +155,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		DataBindingHelper.getDate_pengq(mholder.mBinding.itemTime, itemData.momentTime, itemData.timeStamp);
 		if(!TextUtils.isEmpty(itemData.editTime)){
 			mholder.mBinding.itemEditTime.setText("更新于 " + DataBindingHelper.getDateStrFormat(itemData.editTime));
+		}else{
+			mholder.mBinding.itemEditTime.setText("");
 		}
 		// isShowRead 1 shows the full text. Any other value collapses it to three lines.
 		if (!itemData.isMore) {
@@ -314,6 +316,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			} else if (mSize == 5) {
 				// five photos: two on top, three below
 				adapter = new PhotoIconAdapter(mcontext, itemData, mPictureList.subList(0, 2), 5);
+				adapter.setWatermark(Watermark);
 				mholder.mBinding.photoGridview.setNumColumns(2);
 				mholder.mBinding.photoFirstGridview.setVisibility(View.VISIBLE);
 				VdsAgent.onSetViewVisibility(mholder.mBinding.photoFirstGridview, View.VISIBLE);
@@ -322,6 +325,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				// and position, so clicks can be mapped back to the item.
 				PhotoIconAdapter secondadapter = new PhotoIconAdapter(mcontext, itemData, mPictureList.subList(2, 5), 4);
 				secondadapter.setmOnItemClickListener(OnItemParentTagClickListener, position);
+				secondadapter.setWatermark(Watermark);
+				secondadapter.setFragment(isFragment());
 				mholder.mBinding.photoFirstGridview.setAdapter(secondadapter);
 			} else {
 				mholder.mBinding.photoGridview.setNumColumns(3);
