@@ -54,6 +54,12 @@ public class DataDetailsAdapter extends RecyclerView.Adapter<DataDetailsAdapter.
         String value3 = "";
         final GetHealthAllListResponse.GetHealthAllListModel model = list.get(position);
         List<GetHealthAllListResponse.GetHealthAllAttributeModel> healthAttributeList = model.getHealthAttributeList();
+        holder.binding.tvDesc1.setText("");
+        holder.binding.tvValue1.setText("");
+        holder.binding.tvDesc2.setText("");
+        holder.binding.tvValue2.setText("");
+        holder.binding.tvDesc3.setText("");
+        holder.binding.tvValue3.setText("");
         // Index 0 and 1 fill the first two slots. Every later attribute overwrites the third slot,
         // so with five attributes the fifth one is shown. Only the third slot appends the unit.
         for (int i = 0; i < healthAttributeList.size(); i++) {
