@@ -63,9 +63,17 @@ public class FansItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final FansTabResponse.FansItem detail = eventItemList.get(position);
-        // Null entries are skipped entirely.
-        if (detail == null) return;
         final FansHolder mholder = (FansHolder) holder;
+        // Null entries are hidden and take no height.
+        if (detail == null) {
+            mholder.itemView.getLayoutParams().height = 0;
+            mholder.itemView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(mholder.itemView, View.GONE);
+            return;
+        }
+        mholder.itemView.getLayoutParams().height = mholder.mHeight;
+        mholder.itemView.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mholder.itemView, View.VISIBLE);
         mholder.bindTo(detail);
         // Padding is set in both branches because views are recycled. Only the first row gets 8dp
         // of top padding.
@@ -168,6 +176,7 @@ public class FansItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public static class FansHolder extends RecyclerView.ViewHolder {
         private FansItemBinding mBinding;
+        private final int mHeight;
 
         public static FansHolder create(LayoutInflater inflater, ViewGroup parent) {
             FansItemBinding itemBinding = FansItemBinding.inflate(inflater, parent, false);
@@ -177,6 +186,7 @@ public class FansItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private FansHolder(FansItemBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.mHeight = binding.getRoot().getLayoutParams().height;
         }
 
         public void bindTo(FansTabResponse.FansItem info) {
