@@ -23,13 +23,16 @@ public class FragmentRankingAdapter extends RecyclerView.Adapter<FragmentRanking
     Context mcontext;
     LayoutInflater mLayoutInflater;
     static int type;
+    private final int mType;
 
     public FragmentRankingAdapter(Context mcontext, List<MonthRankingListResponse.ActiveUser> activeBeans,int type) {
         this.mcontext = mcontext;
         mLayoutInflater = LayoutInflater.from(mcontext);
         this.activeBeans = activeBeans;
-        // type is static, so it is set by the most recently constructed adapter. It picks the
-        // header labels and which score field a row shows: 1, 2, or anything else.
+        // The static type is set by the most recently constructed adapter; rows are bound with
+        // this adapter's own mType, which picks the header labels and which score field a row
+        // shows: 1, 2, or anything else.
+        this.mType = type;
         FragmentRankingAdapter.type=type;
     }
 
@@ -46,12 +49,14 @@ public class FragmentRankingAdapter extends RecyclerView.Adapter<FragmentRanking
 
     @Override
     public void onBindViewHolder(MonthRankingHolder holder, int position) {
+        holder.type = mType;
         holder.bindTo(activeBeans.get(position),position);
 
     }
 
     public static class MonthRankingHolder extends RecyclerView.ViewHolder {
         FragmentRankingItemBinding mBinding;
+        int type;
 
         public static MonthRankingHolder create(LayoutInflater inflater, ViewGroup parent) {
             FragmentRankingItemBinding mBinding = FragmentRankingItemBinding.inflate(inflater, parent, false);
@@ -97,7 +102,7 @@ public class FragmentRankingAdapter extends RecyclerView.Adapter<FragmentRanking
             // A value containing ".00" is cut at its first dot, so "12.00" becomes "12" and
             // "12.50" stays as it is. A null field shows "0".
             if(type==1){
-                if(bindTo.inverseAge!=null){
+                if(bindTo.resultScore!=null){
                     String resultScore = bindTo.resultScore;
 
                     if (resultScore.contains(".00")){
