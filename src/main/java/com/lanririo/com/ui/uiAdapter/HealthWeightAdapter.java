@@ -68,6 +68,10 @@ public class HealthWeightAdapter  extends RecyclerView.Adapter<RecyclerView.View
         CalculateEnty item = eventItemList.get(position);
         WeightEventHolder cellListHolder = (WeightEventHolder) holder;
         cellListHolder.bindTo(item);
+        cellListHolder.mBinding.linearLayoutLine.removeAllViews();
+        cellListHolder.mBinding.linearLayoutLabel.removeAllViews();
+        cellListHolder.mBinding.linearLayoutLabelname.removeAllViews();
+        cellListHolder.mBinding.linearLayoutStep.removeAllViews();
 
         float[] labervalueArr= item.labervalueArr;
 
