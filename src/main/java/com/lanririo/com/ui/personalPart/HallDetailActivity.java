@@ -330,7 +330,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
                                 bottomLabelDialog.dismiss();
                                 try {
                                     StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?")
-                                            .append("destination=" + binding.addressTxt.getText().toString())
+                                            .append("destination=" + Uri.encode(binding.addressTxt.getText().toString()))
                                             .append("&mode=driving")
                                             .append("&src=com.lanririo.com");
                                     Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
