@@ -791,6 +791,7 @@ public class HallDetailActivity extends BaseActivity implements OnItemTagClickLi
                     changeEditType(true);
                 }
             });
+            topPhotoItem = null;
             photoItemList = new ArrayList<>();
             photoItemList.add(new PhotoItem());
             photoShowAdapter = new PhotoShowAdapter();
