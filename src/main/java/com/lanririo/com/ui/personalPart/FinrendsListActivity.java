@@ -347,6 +347,13 @@ public class FinrendsListActivity extends BaseActivity implements OnItemTagClick
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
                             bding.refreshLayout.setLoading(false);
+                        } else {
+                            if (!isRefesh) {
+                                pageIndex--;
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
                     }
                 }));
