@@ -224,6 +224,12 @@ public class CoachingMessageActivity extends BaseActivity implements OnItemTagCl
 					@Override
 					public void onNext(final Response<CoachingMessageResponse> response) {
 						if (!handleResponseAndShowError(response)) {
+							if (!isRefesh) {
+								pageIndex--;
+								mLoadMoreWrapper.setSates(4);
+								mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+							}
+							binding.refreshLayout.setLoading(false);
 							return;
 						}
 						List<CoachingMessageResponse.CoachingMessageItem> lists = fromType == 1 ? response.getData().list : response.getData().messageList;
