@@ -23,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The personal tab of the home screen: member page, banners, menu, bell, order row, weighing without body data. */
@@ -85,5 +90,23 @@ public class PersonalTabTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetInformationActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_head_border).getVisibility());
+    }
+
+    @Test
+    public void avatarTapWithoutAnIconLinkStaysOnThePage() throws Exception {
+        String page = new String(Files.readAllBytes(Paths.get("src/test/resources/backend/personal/api_Member_MemberPage.json")),
+                StandardCharsets.UTF_8);
+        JobTests.answer("/api/Member/MemberPage", page.replaceAll("\"customerIconModel\":\\{[^}]*},", "")); // an icon but no link for it
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
+                .setup().get();
+        CustomTabView tabs = activity.findViewById(R.id.tap_layout);
+        tabs.getChildAt(2).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        TextView name = activity.findViewById(R.id.tv_user_nickname);
+        JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+
+        activity.findViewById(R.id.profile_image).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
