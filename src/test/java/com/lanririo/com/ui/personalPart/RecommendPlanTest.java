@@ -2,6 +2,7 @@ package com.lanririo.com.ui.personalPart;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.StandInServer;
 
@@ -68,5 +73,25 @@ public class RecommendPlanTest {
                 JsonParser.parseString(JobTests.request(server, "/api/Coach/RecommandProposalToFriend").body));
         JobTests.waitUntil(activity::isFinishing);
         assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recommendButtonComesBackWhenARetryFindsFriends() throws Exception {
+        String friends = new String(Files.readAllBytes(Paths.get("src/test/resources/backend/personal/api_Coach_GetICFriendList.json")),
+                StandardCharsets.UTF_8);
+        JobTests.answer("/api/Coach/GetICFriendList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"totalCount\":0,\"list\":[]}}");
+        FinrendsListActivity activity = Robolectric.buildActivity(FinrendsListActivity.class,
+                new Intent().putExtra("fromType", 1)).setup().get();
+        View empty = activity.findViewById(R.id.empty_layout);
+        View recommend = activity.findViewById(R.id.btn_recommend);
+        JobTests.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, recommend.getVisibility());
+
+        JobTests.answer("/api/Coach/GetICFriendList", friends);
+        activity.findViewById(R.id.empty_txt).performClick();
+        RecyclerView list = activity.findViewById(R.id.messageRecyclerView);
+        JobTests.waitUntil(() -> withText(list, "李华") != null);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, recommend.getVisibility());
     }
 }
