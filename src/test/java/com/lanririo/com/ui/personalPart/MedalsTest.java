@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
@@ -104,5 +107,21 @@ public class MedalsTest {
 
         ((View) withText(groups, "减重五斤").getParent()).performClick();
         assertEquals("k3", shadowOf(activity).getNextStartedActivity().getStringExtra("MedalKey"));
+    }
+
+    @Test
+    public void medalWallHidesItsEmptyNoteWhenARetryFindsMedals() throws Exception {
+        String medals = new String(Files.readAllBytes(Paths.get("src/test/resources/backend/personal/api_Medal_GetMyMedalList.json")),
+                StandardCharsets.UTF_8);
+        JobTests.answer("/api/Medal/GetMyMedalList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"myMedalCount\":0,\"list\":[]}}");
+        MedalWallActivity activity = Robolectric.buildActivity(MedalWallActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.empty_layout);
+        JobTests.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        JobTests.answer("/api/Medal/GetMyMedalList", medals);
+        activity.findViewById(R.id.empty_txt).performClick();
+        TextView count = activity.findViewById(R.id.medal_count_txt);
+        JobTests.waitUntil(() -> "2".contentEquals(count.getText()));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 }
