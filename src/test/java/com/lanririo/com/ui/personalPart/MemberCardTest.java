@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,6 +79,15 @@ public class MemberCardTest {
         history.performClick();
         assertEquals(TicketTransferHistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberCardStopsItsSpinnerWhenTheCardFailsToLoad() throws Exception {
+        JobTests.answer("/api/Member/MemberCardInfo", "{\"status\":\"500\",\"message\":\"会员卡获取失败\"}");
+        MyPassportActivity activity = Robolectric.buildActivity(MyPassportActivity.class).setup().get();
+        SwipeRefreshLayout spinner = activity.getFragmentList().get(0).getView().findViewById(R.id.swipeRefreshLayout);
+        assertNotNull(JobTests.request(server, "/api/Member/MemberCardInfo"));
+        JobTests.waitUntil(() -> !spinner.isRefreshing());
     }
 
     @Test
