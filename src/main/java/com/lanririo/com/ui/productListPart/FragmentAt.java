@@ -173,6 +173,11 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
                     @Override
                     public void onNext(Response<AiteMeLogResponse> amResponse) {
                         if (!FragmentAt.this.handleResponseAndShowError(amResponse)) {
+                            if (!isRefesh) {
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                             return;
                         }
                         List<AiteMeLogResponse.AtListBean> atListBeans = amResponse.getData().getList();
