@@ -239,6 +239,12 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                                 NoticeMsgCountUtils.INSTANCE.savePraiseUnReadCount(0);
                                 EventBus.getDefault().post(new ClearNoticeMsgEvent());
                             }
+                        } else {
+                            if (!isRefesh) {
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
                     }
                 }));
