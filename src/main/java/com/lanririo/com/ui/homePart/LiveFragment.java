@@ -284,6 +284,12 @@ public class LiveFragment extends BaseFragment implements OnItemTagClickListener
                                 // Called on every successful response, whether or not the page had
                                 // items, so the next load-more can start.
                                 bding.refresh.setLoading(false);
+                            } else {
+                                if (!isRefesh) {
+                                    mLoadMoreWrapper.setSates(4);
+                                    mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                                }
+                                bding.refresh.setLoading(false);
                             }
                         }
                     }));
@@ -375,6 +381,12 @@ public class LiveFragment extends BaseFragment implements OnItemTagClickListener
                                             }
                                         }, 200);
                                     }
+                                }
+                                bding.refresh.setLoading(false);
+                            } else {
+                                if (!isRefesh) {
+                                    mLoadMoreWrapper.setSates(4);
+                                    mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                                 }
                                 bding.refresh.setLoading(false);
                             }
