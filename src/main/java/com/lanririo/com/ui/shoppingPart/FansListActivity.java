@@ -283,6 +283,12 @@ public class FansListActivity extends BaseActivity implements OnItemTagClickList
               mLoadMoreWrapper.notifyDataSetChanged();
             }
             bding.refreshLayout.setLoading(false);
+          }else{
+            if(!isRefesh){
+              mLoadMoreWrapper.setSates(4);
+              mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount()-1);
+            }
+            bding.refreshLayout.setLoading(false);
           }
         }
 
