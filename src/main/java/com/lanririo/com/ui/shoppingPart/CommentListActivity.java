@@ -266,6 +266,12 @@ public class CommentListActivity extends BaseActivity implements MomentDetailAda
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
                             bding.refreshLayout.setLoading(false);
+                        } else {
+                            if (!isRefesh) {
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
 
                     }
