@@ -632,8 +632,10 @@ public class MomentDetailActivity extends BaseActivity
 
 							@Override
 							public void onNext(Response<BoolResult> data) {
-								albumItem.choiceStatus = true;
-								adapter.notifyDataSetChanged();
+								if (handleResponseAndShowError(data)) {
+									albumItem.choiceStatus = true;
+									adapter.notifyDataSetChanged();
+								}
 							}
 						}));
 
@@ -649,8 +651,10 @@ public class MomentDetailActivity extends BaseActivity
 
 							@Override
 							public void onNext(Response<BoolResult> data) {
-								albumItem.choiceStatus = false;
-								adapter.notifyDataSetChanged();
+								if (handleResponseAndShowError(data)) {
+									albumItem.choiceStatus = false;
+									adapter.notifyDataSetChanged();
+								}
 							}
 						}));
 			}
