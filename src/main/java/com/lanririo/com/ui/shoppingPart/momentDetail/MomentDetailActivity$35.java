@@ -73,6 +73,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 // Only the first photo becomes the thumbnail. With no photos, a bundled icon is
                 // used instead.
                 if (detailActivity.albumItem.momentPhotoList.size() > 0) {
+                    web.setThumb(new UMImage(detailActivity, detailActivity.albumItem.momentPhotoList.get(0).momentPhotoUrl));
                     Glide.with(detailActivity)
                             .load(detailActivity.albumItem.momentPhotoList.get(0).momentPhotoUrl)
                             .downloadOnly(new MomentDetailActivity$35$1(this, web));
