@@ -84,6 +84,7 @@ class OfficialFragment : ChoiceFragment2() {
     private fun refreshMoments(){
         // A full refresh resets the paging cursor to now, so the first page starts from the newest
         // moment.
+        loadGeneration++
         requestTime = SystemUtil.getCurrentTimeT()
         HomeServiceHelper.choicenessPage(getType(),requestTime,officialAdapter.selectLabelId,baseActivity){
             if (it.isSuccess) {
@@ -121,7 +122,12 @@ class OfficialFragment : ChoiceFragment2() {
     }
 
     override fun loadMore() {
+        val generation = loadGeneration
         HomeServiceHelper.choicenessPage(getType(),requestTime,officialAdapter.selectLabelId,baseActivity){
+            if (generation != loadGeneration) {
+                onScrollListener.resetLoadMore()
+                return@choicenessPage
+            }
             if (it.isSuccess) {
                 val listResponse = it.getOrNull() as AlbumListResponse
                 // The last moment of category 0 marks where the next page starts
