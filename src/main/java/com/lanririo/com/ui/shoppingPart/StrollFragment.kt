@@ -88,6 +88,7 @@ class StrollFragment : ChoiceFragment2() {
         // A refresh always restarts from the current time, which drops any paging position reached
         // by loadMore.
         val timetd = SystemUtil.getCurrentTimeT()
+        loadGeneration++
         requestTime = timetd
         HomeServiceHelper.getMoment(
             HomeServiceHelper.ChoicenessType.user,
@@ -118,12 +119,17 @@ class StrollFragment : ChoiceFragment2() {
     }
 
     override fun loadMore() {
+        val generation = loadGeneration
         HomeServiceHelper.getMoment(
             HomeServiceHelper.ChoicenessType.user,
             requestTime,
             labelIds,
             baseActivity
         ) {
+            if (generation != loadGeneration) {
+                onScrollListener.resetLoadMore()
+                return@getMoment
+            }
             if (it.isSuccess) {
                 val data = it.getOrNull() as AlbumListResponse
                 val list = data.momentList
