@@ -18,6 +18,7 @@ class SearchMomentFragment : ChoiceFragment2() {
     }
 
     override fun refresh() {
+        loadGeneration++
         page = 1
         HomeServiceHelper.getSearchMomentList(
             searchKey,
@@ -36,10 +37,15 @@ class SearchMomentFragment : ChoiceFragment2() {
     }
 
     override fun loadMore() {
+        val generation = loadGeneration
         HomeServiceHelper.getSearchMomentList(
             searchKey,
             page, baseActivity
         ) {
+            if (generation != loadGeneration) {
+                onScrollListener.resetLoadMore()
+                return@getSearchMomentList
+            }
             view?.run {
                 findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = false
             }
