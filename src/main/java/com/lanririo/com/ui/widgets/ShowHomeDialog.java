@@ -186,28 +186,28 @@ public class ShowHomeDialog extends Dialog {
                                 case "LikeActivety":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(map.get("activetyId").toString(), medalDialog);
+                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "ReverseAge":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(map.get("activetyId").toString(), medalDialog);
+                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "AnswerActivety":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(map.get("activetyId").toString(), medalDialog);
+                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "askquestion":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(map.get("activetyId").toString(), medalDialog);
+                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
@@ -260,6 +260,13 @@ public class ShowHomeDialog extends Dialog {
             medalDialog.setCanceledOnTouchOutside(false);
             medalDialog.setCancelable(true);
             return medalDialog;
+        }
+
+        private static String idParam(Object value) {
+            if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+                return String.valueOf(((Double) value).longValue());
+            }
+            return value.toString();
         }
 
         /**
