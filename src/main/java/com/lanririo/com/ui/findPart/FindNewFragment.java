@@ -645,9 +645,9 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                     Map<String, Object> map = new HashMap<>();
                     if (!TextUtils.isEmpty(pictureItem.pictureLinkParam)) {
                         Gson gson = new Gson();
-                        // Gson reads JSON numbers into an Object map as Double. A numeric
-                        // activetyId of 12 therefore reaches GetActivetyDetail as "12.0", while a
-                        // string id passes unchanged.
+                        // Gson reads JSON numbers into an Object map as Double. idParam turns a
+                        // numeric activetyId of 12 back into "12", while a string id passes
+                        // unchanged.
                         map = gson.fromJson(pictureItem.pictureLinkParam, new TypeToken<Map<String, Object>>() {
                         }.getType());
                     }
@@ -658,18 +658,18 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                             break;
                         case "ReverseAge":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(map.get("activetyId").toString());
+                                GetActivetyDetail(idParam(map.get("activetyId")));
                             }
                             break;
                         case "LikeActivety":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(map.get("activetyId").toString());
+                                GetActivetyDetail(idParam(map.get("activetyId")));
                             }
                             break;
 
                         case "AnswerActivety":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(map.get("activetyId").toString());
+                                GetActivetyDetail(idParam(map.get("activetyId")));
                             }
                             break;
 
@@ -860,6 +860,13 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                         }
                     }
                 }));
+    }
+
+    private static String idParam(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value.toString();
     }
 
     /**
