@@ -233,9 +233,9 @@ public class MyMessageReceiver extends MessageReceiver {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
                                         // activetyId also goes through Gson, so a numeric id such
-                                        // as 5 is passed on as "5.0"; a string id is passed on
-                                        // unchanged.
-                                        String activetyId = map.get("activetyId").toString();
+                                        // as 5 arrives as 5.0 and is passed on as "5"; a string id
+                                        // is passed on unchanged.
+                                        String activetyId = idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId, context);
                                     }
                                 }
@@ -439,7 +439,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     Map<String, Object> map = gson.fromJson(jsonObject1.optString("pushParam"), new TypeToken<Map<String, Object>>() {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
-                                        String activetyId  = map.get("activetyId").toString();
+                                        String activetyId  = idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -451,7 +451,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     Map<String, Object> map = gson.fromJson(jsonObject1.optString("pushParam"), new TypeToken<Map<String, Object>>() {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
-                                        String activetyId  = map.get("activetyId").toString();
+                                        String activetyId  = idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -464,7 +464,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
 
-                                        String activetyId  = map.get("activetyId").toString();
+                                        String activetyId  = idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -517,6 +517,13 @@ public class MyMessageReceiver extends MessageReceiver {
 
                     }
                 });
+    }
+
+    private static String idParam(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value.toString();
     }
 
     /**
