@@ -261,7 +261,7 @@ public class PassportFragment extends BaseFragment {
     private String changeUrl(String url,String version) {
         String result = "";
         if (url.lastIndexOf("?") != -1){
-           result = url + "version=" + version;
+           result = url + "&version=" + version;
         }else {
             result = url + "?version=" + version;
         }
