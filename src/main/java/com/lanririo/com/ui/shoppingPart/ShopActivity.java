@@ -185,7 +185,7 @@ public class ShopActivity extends BaseActivity implements OnItemTagClickListener
     }
     private void initSlider() {
         SliderModel sliderModel=appHomeResponse.sliderModel;
-        if(pictureItemList!=null){
+        if(pictureItemList!=null&&sliderModel.sliderList!=null&&!sliderModel.sliderList.isEmpty()){
             pictureItemList.clear();
         }
         if (sliderModel.sliderList == null || sliderModel.sliderList
