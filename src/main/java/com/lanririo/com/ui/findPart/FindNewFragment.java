@@ -458,8 +458,8 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                                 }
                             }
 
-                            // A refresh starts paging over. hasNextPage is forced true, which
-                            // makes the state 0.
+                            // A refresh starts paging over and requests the first moment page
+                            // again. hasNextPage is forced true, which makes the state 0.
                             if (isRefesh) {
                                 hasNextPage = true;
                                 mLoadMoreWrapper.setSates(!hasNextPage ? 2 : 0);
@@ -468,6 +468,9 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                                     momentList.clear();
                                     mLoadMoreWrapper.notifyDataSetChanged();
                                 }
+                                direction = -1;
+                                requestTime = SystemUtil.getCurrentTimeT();
+                                toConnect_();
                             }
 
                         }
