@@ -1,6 +1,7 @@
 package com.lanririo.com.ui.shoppingPart;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -67,6 +68,18 @@ public class ShopAndActivitiesTest {
         search.setText("跑鞋");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shadowOf(shop).getNextStartedActivity().getStringExtra("web_url").endsWith("keywords=跑鞋"));
+    }
+
+    @Test
+    public void aShopSearchKeepsTheSpacesAndAmpersandsOfItsKeyword() {
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        EditText search = shop.findViewById(R.id.et_seach);
+        search.setText("跑鞋 & 袜子");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Uri login = Uri.parse(shadowOf(shop).getNextStartedActivity().getStringExtra("web_url"));
+        Uri goods = Uri.parse("http://shop.example" + login.getQueryParameter("appReturnUrl"));
+        assertEquals("goods", goods.getQueryParameter("r"));
+        assertEquals("跑鞋 & 袜子", goods.getQueryParameter("keywords"));
     }
 
     @Test
