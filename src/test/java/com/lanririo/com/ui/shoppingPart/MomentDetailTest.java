@@ -34,6 +34,7 @@ import static com.lanririo.com.Screens.row;
 import static com.lanririo.com.Screens.tapInDialog;
 import static com.lanririo.com.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,19 @@ public class MomentDetailTest {
         String body = JobTests.request(server, "/api/Moment/DeleteMoment").body;
         assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"type\":0"));
         JobTests.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void followingBeforeTheMomentHasLoadedLeavesTheScreenOpen() throws Exception {
+        JobTests.answer("/api/Moment/GetMomentDetail", "{\"status\":\"500\",\"message\":\"动态不存在\",\"content\":null}");
+        MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class,
+                new Intent().putExtra("momentId", "m1").putExtra("postion", 0)).setup().get();
+        JobTests.request(server, "/api/Moment/GetMomentDetail");
+        JobTests.waitUntil(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.tv_follow_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
     }
 
     private MomentDetailActivity open(Intent intent) {
