@@ -129,4 +129,16 @@ public class CommunityTest {
         service.getView().findViewById(R.id.button_message).performClick();
         assertEquals(MyMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theServiceTabAsksForItsFirstTabsTipOnce() throws Exception {
+        MyApplication.getContext().mUser.serviceFlag = 1;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false)).setup().get();
+        ((CustomTabView) home.findViewById(R.id.tap_layout)).getChildAt(2).performClick();
+        int asked = 0;
+        for (StandInServer.Request tip; (tip = JobTests.request(server, "/api/Home/GetServiceShowListResponse")) != null; ) {
+            if (tip.query.equals("tabKey=SmartRetail")) asked++;
+        }
+        assertEquals(1, asked);
+    }
 }
