@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +154,29 @@ public class UserPageTest {
         assertFalse(MyApplication.getContext().mUser.getLogin());
         Intent welcome = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WelcomActivity.class.getName(), welcome.getComponent().getClassName());
+    }
+
+    @Test
+    public void comingBackAfterTheNextPageShowsTheFirstPageOnce() throws Exception {
+        StringBuilder page = new StringBuilder("{\"status\":\"200\",\"message\":\"\",\"content\":{\"momentList\":[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"momentId\":\"p").append(i).append("\",\"momentCustomerCode\":\"c2\",")
+                    .append("\"momentCustomerName\":\"阳光小李\",\"momentMsg\":\"第").append(i).append("条\",\"momentTime\":\"2024-05-01T08:00:0")
+                    .append(i).append("\",\"timeStamp\":\"\",\"momentGoodCount\":\"0\",\"momentGood\":false,\"momentCommentCount\":\"0\",")
+                    .append("\"momentForwardCount\":\"0\",\"readCount\":1,\"momentPhotoList\":[]}");
+        }
+        JobTests.answer("/api/Moment/GetUserMomentList", page.append("]}}").toString());
+        ActivityController<DynamicActivity> screen = Robolectric.buildActivity(DynamicActivity.class,
+                new Intent().putExtra("customerCode", "c2")).setup();
+        RecyclerView moments = list(screen.get());
+        JobTests.waitUntil(() -> moments.getAdapter().getItemCount() == 12); // the head, ten moments and the footer
+        moments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        moments.layout(0, 0, 1080, 600);
+        moments.scrollBy(0, 100000); // the end of the list asks for the next page
+        JobTests.waitUntil(() -> moments.getAdapter().getItemCount() == 22);
+
+        screen.pause().resume();
+        JobTests.waitUntil(() -> moments.getAdapter().getItemCount() == 12);
     }
 
     private static DynamicActivity open(String customerCode) {
