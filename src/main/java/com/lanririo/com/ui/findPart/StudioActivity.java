@@ -831,7 +831,7 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
 
                     @Override
                     public void monError(Throwable e) {
-                        Log.i("rongyun", e.getMessage());
+                        Log.i("rongyun", String.valueOf(e.getMessage()));
 
                     }
 
@@ -1157,7 +1157,7 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public void monError(Throwable e) {
-                Log.i("rongyun", e.getMessage());
+                Log.i("rongyun", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -1510,7 +1510,7 @@ public class StudioActivity extends BaseActivity implements Handler.Callback {
 
             @Override
             public void monError(Throwable e) {
-                Log.i("gift_error", e.getMessage());
+                Log.i("gift_error", String.valueOf(e.getMessage()));
             }
 
             @Override
