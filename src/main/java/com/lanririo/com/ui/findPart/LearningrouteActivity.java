@@ -103,6 +103,9 @@ public class LearningrouteActivity extends BaseActivity implements LearningRoute
                 // Type 4 opens the play screen with request 2013, and the route reloads when it
                 // returns. Other types first mark the node as status 2 unless it already is, then
                 // only type 3 opens a page.
+                if (firstMap == null) {
+                    return;
+                }
                 if (firstMap.type == 4) {
                     Intent inte = new Intent(LearningrouteActivity.this, LearningPlayActivity.class);
                     inte.putExtra("SchoolMapItem", firstMap);
