@@ -744,7 +744,7 @@ public class ProgramDetailsActivity extends BaseActivity implements MyScrollView
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Only a 500 status swaps in the error layout; other HTTP errors are just
                         // logged.
-                        if (errorResponse.getStatusCode() == 500) {
+                        if (request.isForMainFrame() && errorResponse.getStatusCode() == 500) {
                             binding.errorLayout.setVisibility(View.VISIBLE);
                             binding.articleUrlWebview.setVisibility(View.INVISIBLE);
                             successload = true;
