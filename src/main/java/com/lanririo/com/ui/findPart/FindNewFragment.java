@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -1017,7 +1018,7 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                                             msg = errorMsg.Message;
                                         }
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }
