@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -288,7 +289,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                                             }
                                         }
                                     }
-                                } catch (IOException ee) {
+                                } catch (IOException | JsonParseException ee) {
                                     ee.printStackTrace();
                                 }
                             }
