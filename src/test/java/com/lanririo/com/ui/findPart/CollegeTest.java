@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -139,6 +140,45 @@ public class CollegeTest {
         Intent handout = shadowOf(activity).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), handout.getComponent().getClassName());
         assertEquals("c3", handout.<ClassListResponse.ClassItem>getParcelableExtra("ClassItem").classId);
+    }
+
+    @Test
+    public void courseListStartedWithOnlyItsMapLoadsItsSeries() throws Exception {
+        CourselistActivity activity = Robolectric.buildActivity(CourselistActivity.class, new Intent()
+                .putExtra("mapId", "m1").putExtra("mapName", "基础课")).setup().get();
+        assertEquals("mapId=m1", JobTests.request(server, "/api/School/GetClassList").query);
+        RecyclerView series = activity.findViewById(R.id.PhotoRecyclerView);
+        JobTests.waitUntil(() -> series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
+        Screens.layout(activity);
+        assertEquals("营养学基础", ((TextView) activity.findViewById(R.id.txt_description)).getText().toString());
+        assertTrue(Screens.texts(series.getChildAt(0)), Screens.texts(series.getChildAt(0)).startsWith("视频课|认识蛋白质|"));
+    }
+
+    @Test
+    public void learningRouteWithoutAFirstStationShowsItsTracks() throws Exception {
+        JobTests.answer("/api/School/GetSchoolMap", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"mapList\":["
+                + "{\"mapId\":\"m1\",\"mapName\":\"基础课\",\"type\":1,\"status\":1},"
+                + "{\"mapId\":\"m2\",\"mapName\":\"进阶课\",\"type\":2,\"status\":0}]}}");
+        LearningrouteActivity activity = Robolectric.buildActivity(LearningrouteActivity.class, new Intent()).setup().get();
+        RecyclerView left = activity.findViewById(R.id.left_listview);
+        JobTests.waitUntil(() -> {
+            Screens.layout(activity);
+            return Screens.texts(left).contains("基础课");
+        });
+        assertTrue(Screens.texts(activity.findViewById(R.id.right_listview)).contains("进阶课"));
+        activity.findViewById(R.id.firstmap_img).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void lessonWhosePlayAuthFailsWithAnErrorPageSaysSo() throws Exception {
+        JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>");
+        SchoolMapResponse.SchoolMapItem map = new SchoolMapResponse.SchoolMapItem();
+        map.mapId = "m0";
+        map.url = "v100";
+        Robolectric.buildActivity(LearningPlayActivity.class, new Intent().putExtra("SchoolMapItem", map)).setup();
+        assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoPlayAuth"));
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The class list that the server answers, as the callers hand it on. */
