@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
@@ -79,6 +80,16 @@ public class FeedAndRetailTest {
     }
 
     @Test
+    public void feedVideoInfoErrorPageShowsTheDefaultMessage() throws Exception {
+        DynamicFragment feed = DynamicFragment.newInstance(DynamicFragment.ARG_Personal);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>");
+        feed.getViedeoInfo("v1");
+        assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoInfo"));
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void smartRetailPageShowsItsTilesAndOpensOne() throws Exception {
         IntelligentRetailTerminalFragment retail = new IntelligentRetailTerminalFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, retail).commitNow();
@@ -107,5 +118,19 @@ public class FeedAndRetailTest {
         }
         assertNotNull(JobTests.request(server, "/api/Discover/Recommend"));
         assertNotNull(JobTests.request(server, "/api/Tv/GetTvList"));
+    }
+
+    @Test
+    public void findTabLeavesOutATabItCannotShow() throws Exception {
+        JobTests.answer("/api/Icon/GetDiscoverTab", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"discoverTabList\":["
+                + "{\"tabName\":\"推荐\",\"tabType\":1,\"tabLinkUrl\":\"FindRecommend\"},"
+                + "{\"tabName\":\"活动\",\"tabType\":1,\"tabLinkUrl\":\"Events\"},"
+                + "{\"tabName\":\"直播\",\"tabType\":1,\"tabLinkUrl\":\"Livechannel\"}]}}");
+        FindAllFragment find = FindAllFragment.newInstance("", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        ViewPager pages = find.getView().findViewById(R.id.vp_body);
+        JobTests.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        Screens.layout(host);
+        assertEquals("推荐|直播|", Screens.texts(find.getView().findViewById(R.id.tabs)));
     }
 }
