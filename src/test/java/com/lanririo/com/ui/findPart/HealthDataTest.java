@@ -101,6 +101,16 @@ public class HealthDataTest {
     }
 
     @Test
+    public void myBodyDataSavedBeforeItLoadedIsAskedForAgain() throws Exception {
+        JobTests.answer("/api/Coach/GetPersonalHealthInformation.error", "{\"status\":\"500\",\"message\":\"服务器繁忙\"}");
+        SetInformationActivity activity = Robolectric.buildActivity(SetInformationActivity.class, new Intent()).setup().get();
+        assertTrue(JobTests.request(server, "/api/Coach/GetPersonalHealthInformation") != null);
+        JobTests.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.btn_ok).performClick();
+        assertTrue(JobTests.request(server, "/api/Coach/GetPersonalHealthInformation") != null);
+    }
+
+    @Test
     public void visitorsAreListedOpenedAndDeleted() throws Exception {
         SetInformationActivity activity = Robolectric.buildActivity(SetInformationActivity.class, new Intent()).setup().get();
         activity.findViewById(R.id.title_layout).performClick();
