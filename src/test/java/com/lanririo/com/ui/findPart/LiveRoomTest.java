@@ -157,4 +157,27 @@ public class LiveRoomTest {
         assertEquals("56", ((TextView) activity.findViewById(R.id.tv_like_num)).getText().toString());
         JobTests.waitUntil(() -> "直播间结束成功".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void adminKicksTwoMembersInARow() throws Exception {
+        MyApplication.getContext().mUser.setTvAdminFlag(1);
+        StudioActivity activity = openRoom();
+        ViewPager pages = activity.findViewById(R.id.vp_body);
+        pages.setCurrentItem(2);
+        Screens.layout(activity);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecyclerView members = pages.findViewById(R.id.recyclerView);
+        JobTests.waitUntil(() -> members.getAdapter().getItemCount() == 2);
+        Screens.layout(activity);
+        Screens.callServerInPlace();
+        try {
+            members.getChildAt(0).findViewById(R.id.ll_kicking).performClick();
+            members.getChildAt(1).findViewById(R.id.ll_kicking).performClick();
+        } finally {
+            Screens.reset();
+        }
+        assertEquals("{\"targetCustomerCode\":\"u7\",\"tvId\":\"t1\"}", JobTests.request(server, "/api/Tv/TvKickUser").body);
+        assertEquals("{\"targetCustomerCode\":\"u8\",\"tvId\":\"t1\"}", JobTests.request(server, "/api/Tv/TvKickUser").body);
+        JobTests.waitUntil(() -> members.getAdapter().getItemCount() == 0);
+    }
 }
