@@ -159,6 +159,27 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void roomInfoRefreshedWithoutDataCanBeRefreshedAgain() throws Exception {
+        StudioActivity activity = openRoom();
+        ViewPager pages = activity.findViewById(R.id.vp_body);
+        pages.setCurrentItem(1);
+        Screens.layout(activity);
+        IntroductiontudioFragment info = (IntroductiontudioFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        JobTests.answer("/api/Tv/GetTvInformation", "{\"status\":\"200\",\"message\":\"\",\"content\":null}");
+        Screens.callServerInPlace();
+        try {
+            info.toConnect();
+            ShadowLooper.idleMainLooper();
+            info.toConnect();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            Screens.reset();
+        }
+        assertEquals("tvId=t1", JobTests.request(server, "/api/Tv/GetTvInformation").query);
+        assertEquals("tvId=t1", JobTests.request(server, "/api/Tv/GetTvInformation").query);
+    }
+
+    @Test
     public void adminKicksTwoMembersInARow() throws Exception {
         MyApplication.getContext().mUser.setTvAdminFlag(1);
         StudioActivity activity = openRoom();
