@@ -152,16 +152,15 @@ public class HomeProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bottomParams.width = screenWidth;
             mBinding.itemBottomLayout.setLayoutParams(bottomParams);
 
-            // productList needs at least three entries. Index 0 goes to the left image, 1 to the
-            // top right and 2 to the bottom right. Fewer entries throw an
-            // IndexOutOfBoundsException.
-            mBinding.itemImgLeft.setTag(R.id.tag_link, productItem.productList.get(0).productUrl);
+            // Index 0 goes to the left image, 1 to the top right and 2 to the bottom right. A
+            // missing entry leaves its image without a link.
+            mBinding.itemImgLeft.setTag(R.id.tag_link, productItem.productList.size() > 0 ? productItem.productList.get(0).productUrl : null);
             mBinding.itemImgLeft.setOnClickListener(listener);
 
-            mBinding.itemImgRightbottom.setTag(R.id.tag_link, productItem.productList.get(2).productUrl);
+            mBinding.itemImgRightbottom.setTag(R.id.tag_link, productItem.productList.size() > 2 ? productItem.productList.get(2).productUrl : null);
             mBinding.itemImgRightbottom.setOnClickListener(listener);
 
-            mBinding.itemImgRighttop.setTag(R.id.tag_link, productItem.productList.get(1).productUrl);
+            mBinding.itemImgRighttop.setTag(R.id.tag_link, productItem.productList.size() > 1 ? productItem.productList.get(1).productUrl : null);
             mBinding.itemImgRighttop.setOnClickListener(listener);
 
             mBinding.seeOtherTxt.setOnClickListener(listener);
@@ -194,14 +193,14 @@ public class HomeProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final double height = screenWidth * 0.5 * 524 / 373;
             leftParams.height = (int) height;
             mBinding.itemImgLeft.setLayoutParams(leftParams);
-            // Same index mapping as the vertical holder, so at least three products are required.
-            mBinding.itemImgLeft.setTag(R.id.tag_link, productItem.productList.get(0).productUrl);
+            // Same index mapping as the vertical holder.
+            mBinding.itemImgLeft.setTag(R.id.tag_link, productItem.productList.size() > 0 ? productItem.productList.get(0).productUrl : null);
             mBinding.itemImgLeft.setOnClickListener(listener);
 
-            mBinding.itemImgRightbottom.setTag(R.id.tag_link, productItem.productList.get(2).productUrl);
+            mBinding.itemImgRightbottom.setTag(R.id.tag_link, productItem.productList.size() > 2 ? productItem.productList.get(2).productUrl : null);
             mBinding.itemImgRightbottom.setOnClickListener(listener);
 
-            mBinding.itemImgRighttop.setTag(R.id.tag_link, productItem.productList.get(1).productUrl);
+            mBinding.itemImgRighttop.setTag(R.id.tag_link, productItem.productList.size() > 1 ? productItem.productList.get(1).productUrl : null);
             mBinding.itemImgRighttop.setOnClickListener(listener);
 
             mBinding.seeOtherTxt.setOnClickListener(listener);
