@@ -350,7 +350,7 @@ public class SystemWebviewActivity extends BaseActivity {
             webview.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
             //开启 混合 HTTP/HTTPS 内容
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             String ua = webview.getSettings().getUserAgentString();
@@ -567,7 +567,7 @@ public class SystemWebviewActivity extends BaseActivity {
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
-                        if (errorResponse.getStatusCode() == 500) {
+                        if (errorResponse.getStatusCode() == 500 && request.isForMainFrame()) {
                             view.loadUrl("file:///android_asset/error.html");
                         }
                     }
@@ -986,7 +986,6 @@ public class SystemWebviewActivity extends BaseActivity {
                     }
                     //若为空 则将拍照的照片输出
                     if (uri == null &&
-                            data == null &&
                             resultCode == Activity.RESULT_OK) {
                         File cameraFile = new File(mCameraFilePath);
                         if (cameraFile.exists()) {
@@ -995,7 +994,7 @@ public class SystemWebviewActivity extends BaseActivity {
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         }
                     }
-                    uploadMessage.onReceiveValue(new Uri[]{uri});
+                    uploadMessage.onReceiveValue(uri == null ? null : new Uri[]{uri});
                     uploadMessage = null;
                 }
             } else {
