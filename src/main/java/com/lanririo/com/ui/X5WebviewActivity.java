@@ -492,7 +492,7 @@ public class X5WebviewActivity extends BaseActivity {
             webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webview.getSettings().setLoadWithOverviewMode(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
@@ -1220,20 +1220,20 @@ public class X5WebviewActivity extends BaseActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (requestCode == REQUEST_SELECT_FILE) {
-                    if (data == null) {
+                    if (data == null || data.getData() == null && data.getClipData() == null) {
                         Uri results = null;
 
                         // Check that the response is a good one
                         if (data != null && resultCode == Activity.RESULT_OK) {
                             results = data.getData();
                         }
-                        if (results == null && data == null && resultCode == Activity.RESULT_OK) {
+                        if (results == null && resultCode == Activity.RESULT_OK) {
                             final File cameraFile = new File(mCameraFilePath);
                             if (cameraFile.exists()) {
                                 results = Uri.fromFile(cameraFile);
                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, results));
                             }
-                            uploadMessage.onReceiveValue(new Uri[]{results});
+                            uploadMessage.onReceiveValue(results == null ? null : new Uri[]{results});
                             uploadMessage = null;
                         }
                     } else  {
@@ -1254,8 +1254,6 @@ public class X5WebviewActivity extends BaseActivity {
                             }else {
                                 ToastUtil.showCentertoast("上传图片失败");
                             }
-                        }else {
-                            ToastUtil.showCentertoast("上传图片失败");
                         }
                     }
                 }
