@@ -83,6 +83,20 @@ public class ShopAndActivitiesTest {
     }
 
     @Test
+    public void aProductGroupOfTwoShowsItsTwoProducts() throws Exception {
+        JobTests.answer("/api/Home/AppHome", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"sliderModel\":{\"lastVersion\":\"1\",\"sliderList\":[]},"
+                + "\"productModel\":{\"lastVersion\":\"1\",\"productTypeList\":["
+                + "{\"type\":1,\"suiteName\":\"健康套餐\",\"productList\":[{\"productPic\":\"\",\"productUrl\":\"http://shop.example/p1\"},{\"productPic\":\"\",\"productUrl\":\"http://shop.example/p2\"}]},"
+                + "{\"type\":2,\"suiteName\":\"运动装备\",\"productList\":[{\"productPic\":\"\",\"productUrl\":\"http://shop.example/p4\"},{\"productPic\":\"\",\"productUrl\":\"http://shop.example/p5\"}]}]}}}");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        RecyclerView products = shop.findViewById(R.id.productlistview);
+        JobTests.waitUntil(() -> products.getAdapter().getItemCount() == 2);
+
+        row(products, 1).findViewById(R.id.item_img_righttop).performClick();
+        assertEquals("http://shop.example/p5", shadowOf(shop).getNextStartedActivity().getStringExtra("web_url"));
+    }
+
+    @Test
     public void theActivityListShowsTheActivitiesOfItsKindAndOpensThem() throws Exception {
         ActivityListActivity list = Robolectric.buildActivity(ActivityListActivity.class, new Intent().putExtra("fromType", 1)).setup().get();
         assertTrue(JobTests.request(server, "/api/Discover/GetActivetyList").query.equals("type=1"));
