@@ -82,6 +82,19 @@ public class PicturesTest {
     }
 
     @Test
+    public void coverChooserStaysOpenWhenTheServerRefusesTheCover() throws Exception {
+        JobTests.answer("/api/Moment/ChoiceMoment", "{\"status\":\"500\",\"message\":\"设置封面失败\",\"content\":null}");
+        ChooseCoverActivity chooser = open(ChooseCoverActivity.class, new Intent().putExtra("momentId", "M1").putExtra("position", 4));
+        RecyclerView photos = chooser.findViewById(R.id.recyclerView);
+        JobTests.waitUntil(() -> photos.getChildCount() == 2);
+        chooser.findViewById(R.id.my_futitle).performClick(); // 完成
+
+        assertTrue(JobTests.request(server, "/api/Moment/ChoiceMoment") != null);
+        JobTests.waitUntil(() -> "设置封面失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(chooser.isFinishing());
+    }
+
+    @Test
     public void pictureViewerSavesTheShownPictureOnce() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
