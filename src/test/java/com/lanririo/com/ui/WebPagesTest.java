@@ -5,11 +5,14 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,11 +42,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
@@ -52,6 +58,7 @@ import static com.lanririo.com.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebPagesTest {
     private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
     private static final String PAGE = Config.SERVER + "h5/page";
+    private static final String ERROR_PAGE = "file:///android_asset/error.html";
     private StandInServer server;
 
     @Before
@@ -249,6 +257,72 @@ public class WebPagesTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AccountHelper.hasLogin());
         assertTrue(MyApplication.getContext().mUser.getUserId() == null || MyApplication.getContext().mUser.getUserId().isEmpty());
+    }
+
+    @Test
+    public void aFailingPartOfAPageLeavesThePageShownWhileAFailingPageShowsTheErrorPage() {
+        WebResourceResponse failed = new WebResourceResponse("text/html", "utf-8", 500, "Internal Server Error",
+                Collections.emptyMap(), new ByteArrayInputStream(new byte[0]));
+        for (WebView web : threePages()) {
+            shadowOf(web).getWebViewClient().onReceivedHttpError(web, request(Config.SERVER + "pic/a.png", false), failed);
+            assertFalse(ERROR_PAGE.equals(shadowOf(web).getLastLoadedUrl()));
+            shadowOf(web).getWebViewClient().onReceivedHttpError(web, request(PAGE, true), failed);
+            assertEquals(ERROR_PAGE, shadowOf(web).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void aFileChoiceWithoutStorageIsAnsweredSoThePageCanAskAgain() {
+        WebView[] pages = threePages();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        for (WebView web : pages) {
+            Uri[][] chosen = {{Uri.EMPTY}};
+            assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, null));
+            assertNull(chosen[0]);
+        }
+    }
+
+    /** The X5 page, the report page and the system page, opened on the same page. */
+    private WebView[] threePages() {
+        return new WebView[]{
+                systemWebView(open(X5WebviewActivity.class, new Intent().putExtra("web_url", PAGE))),
+                open(X5WebviewActivityReport.class, new Intent().putExtra("web_url", PAGE)).findViewById(R.id.webview_contnet),
+                open(SystemWebviewActivity.class, new Intent().putExtra("web_url", PAGE)).findViewById(R.id.webview_contnet)};
+    }
+
+    /** The web view's request for the page itself (main frame) or for a part of it. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return mainFrame;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 
     /** The X5 frame holds the system web view that loads the pages. */
