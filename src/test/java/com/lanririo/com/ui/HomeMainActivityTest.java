@@ -137,6 +137,17 @@ public class HomeMainActivityTest {
     }
 
     @Test
+    public void thePersonalTabRefreshesTheUnreadCounts() throws Exception {
+        MainActivity activity = home(false).get();
+        settle();
+        while (server.takeRequest(1) != null) ; // the calls of the start are answered
+
+        CustomTabView tabs = activity.findViewById(R.id.tap_layout);
+        tabs.getChildAt(2).performClick(); // 我的
+        assertNotNull(JobTests.request(server, "/api/Home/GetMyUnreadMessageCount"));
+    }
+
+    @Test
     public void signingOutInTheSettingsFinishesTheHome() {
         ActivityController<MainActivity> controller = home(false);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
