@@ -159,8 +159,9 @@ public class MySearchActivity extends BaseActivity implements OnGetPoiSearchResu
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fetches the next page only once scrolling stops with the adapter's last row
-                // visible, and only while the previous request succeeded.
+                // visible, and only while the previous request succeeded and none is pending.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && isBottom() && hasNextPage) {
+                    hasNextPage = false;
                     // loading state
                     mLoadMoreWrapper.setSates(1);
                     mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
