@@ -202,6 +202,7 @@ public class GiftDetailListActivity extends BaseActivity implements OnItemTagCli
                             mLoadMoreWrapper.setSates(3);
                             binding.refreshLayout.setHasNextPage(false);
                         } else {
+                            pageCount--;
                             mLoadMoreWrapper.setSates(4);
                         }
                         mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
