@@ -163,6 +163,7 @@ public class TransactionListActivity extends BaseActivity implements OnItemTagCl
                     public void monError(Throwable e) {
                         binding.setNoshowProgressBar(true);
                         binding.refreshLayout.setRefreshing(false);
+                        binding.refreshLayout.setLoading(false);
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e,"获取数据失败",TransactionListActivity.this);
                         }
@@ -221,8 +222,8 @@ public class TransactionListActivity extends BaseActivity implements OnItemTagCl
                                 transactionList.addAll(list);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
-                            binding.refreshLayout.setLoading(false);
                         }
+                        binding.refreshLayout.setLoading(false);
                     }
                 }));
     }
