@@ -124,7 +124,7 @@ public class MainActivityTest {
         call("channelPlugin", "openAuthModal", Collections.singletonMap("noticeAddressUrl", "http://127.0.0.1/n"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WelcomActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/n", activity.getIntent().getStringExtra("noticeAddressUrl"));
+        assertEquals("http://127.0.0.1/n", started.getStringExtra("noticeAddressUrl"));
     }
 
     @Test
