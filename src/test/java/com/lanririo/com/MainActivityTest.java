@@ -128,6 +128,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void signInPageCallsAndShareReplyToDart() {
+        call("channelPlugin", "init", null);
+        assertEquals("null", call("channelPlugin", "accelerateLoginPage", null));
+        assertEquals("null", call("channelPlugin", "hideLoginLoading", null));
+        assertEquals("null", call("channelPlugin", "openAuthModal", Collections.singletonMap("noticeAddressUrl", "http://127.0.0.1/n")));
+        assertEquals("null", call("channelPlugin", "quitLoginPage", null));
+        assertEquals("null", call("channelPlugin", "share", Collections.singletonMap("url", "http://127.0.0.1/s")));
+        assertEquals("null", call("channelPlugin", "setBadgeNum", 3));
+    }
+
+    @Test
     public void broadcastMessagesReachDartButQuitLoginPageIsSkipped() {
         call("channelPlugin", "quitLoginPage", null);
         Intent event = new Intent("custom-event").putExtra("message", "{\"type\":\"login\",\"code\":\"1\"}");
