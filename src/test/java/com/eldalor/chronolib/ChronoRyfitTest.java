@@ -118,4 +118,52 @@ public class ChronoRyfitTest {
         assertEquals(8.0f, body.getBodyBone(), 0.01f);
         assertEquals(3.41f, body.getBodyViscera(), 0.01f);
     }
+
+    @Test
+    public void privateModeAndPairedDevicesNeedNoConnectedService() {
+        ChronoRyfit.chronoRyfit = null;
+        ChronoRyfit chrono = ChronoRyfit.getInstance(RuntimeEnvironment.getApplication());
+        chrono.openPrivateMode();
+        chrono.closePrivateMode();
+        assertTrue(chrono.getBonedDevice().isEmpty());
+    }
+
+    @Test
+    public void aScanStopsSixSecondsAfterItsLastStartOrWhenTheServiceIsUnbound() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        ChronoRyfitService service = Robolectric.setupService(ChronoRyfitService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ChronoRyfitService.class), service.onBind(null));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ChronoRyfit.chronoRyfit = null;
+        ChronoRyfit chrono = ChronoRyfit.getInstance(app);
+        assertEquals(0, chrono.setupBluetoothLE());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final int[] stops = {0};
+        ScanningListener listener = new ScanningListener() {
+            @Override public void onScanDevice(Map deviceList) { }
+            @Override public void onScanStopped() { stops[0]++; }
+        };
+        // Started again four seconds in, the scan runs six seconds from then.
+        chrono.startScan(listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        chrono.startScan(listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, stops[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, stops[0]);
+
+        // A scan without a listener times out quietly.
+        chrono.startScan(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        // Unbinding the service stops a running scan and tells the listener.
+        chrono.startScan(listener);
+        chrono.unBindService();
+        assertEquals(2, stops[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(2, stops[0]);
+    }
 }
