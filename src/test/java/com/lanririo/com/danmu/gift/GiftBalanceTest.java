@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.ui.findPart.StudioActivity;
 
 import org.junit.After;
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInServer;
 
@@ -93,5 +97,60 @@ public class GiftBalanceTest {
         JobTests.waitUntil(() -> rowText(activity, 1, R.id.tv_transaction_name) != null);
         assertEquals("鲜花", rowText(activity, 0, R.id.tv_transaction_name).getText().toString());
         assertEquals("3", rowText(activity, 0, R.id.tv_transaction_money).getText().toString());
+    }
+
+    /** A full page of twenty rows, as both lists' endpoints answer. */
+    private static String fullPage() {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            rows.add("{\"giftName\":\"鲜花\",\"quantity\":1,\"sourceTypeDesc\":\"充值\",\"amount\":\"5\",\"createdOn\":\"2024-05-01 08:00\"}");
+        }
+        return "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[" + String.join(",", rows) + "]}}";
+    }
+
+    /** Lays the screen out shorter than its rows; returns its root. */
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 800);
+        return root;
+    }
+
+    /** Scrolls the list up a little, then to its end. */
+    private static void scrollToTheEnd(Activity activity) {
+        layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.PhotoRecyclerView);
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+    }
+
+    /** Loads the second page while the network is gone, then scrolls again once it is back; returns that request. */
+    private StandInServer.Request retryAfterAFailedLoadMore(Activity activity, String path) throws Exception {
+        assertEquals("{\"PageIndex\":1,\"PageSize\":20}", JobTests.request(server, path).body);
+        JobTests.waitUntil(() -> rowText(activity, 0, R.id.tv_transaction_name) != null);
+        server.stop();
+        scrollToTheEnd(activity);
+        JobTests.waitUntil(() -> Screens.withText(layOut(activity), "数据加载失败,再上拉试试") != null);
+        server = JobTests.server("live");
+        JobTests.answer(path, fullPage());
+        scrollToTheEnd(activity);
+        return JobTests.request(server, path);
+    }
+
+    @Test
+    public void aFailedLoadOfMoreTransactionsIsAskedForAgain() throws Exception {
+        JobTests.answer("/api/Tv/GetAccountTransactionList", fullPage());
+        TransactionListActivity activity = Robolectric.buildActivity(TransactionListActivity.class).setup().get();
+        assertEquals("{\"PageIndex\":2,\"PageSize\":20}",
+                retryAfterAFailedLoadMore(activity, "/api/Tv/GetAccountTransactionList").body);
+    }
+
+    @Test
+    public void aFailedLoadOfMoreGiftRecordsIsAskedForAgain() throws Exception {
+        JobTests.answer("/api/Tv/GetGiftTransactionList", fullPage());
+        GiftDetailListActivity activity = Robolectric.buildActivity(GiftDetailListActivity.class).setup().get();
+        assertEquals("{\"PageIndex\":2,\"PageSize\":20}",
+                retryAfterAFailedLoadMore(activity, "/api/Tv/GetGiftTransactionList").body);
     }
 }
