@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
 import com.lanririo.com.danmu.ChatroomKit;
 import com.lanririo.com.danmu.LiveChatFragment;
 import com.lanririo.com.danmu.msgview.ChatroomGift;
@@ -151,6 +152,45 @@ public class LiveRoomsTest {
         assertEquals("v1", video.VideoId);
         assertEquals(1, video.islikeed);
         assertEquals(0, play.getIntExtra("postion", -1));
+    }
+
+    /** Lays the screen out shorter than its rows; returns its root. */
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 800);
+        return root;
+    }
+
+    /** Scrolls the list up a little, then to its end. */
+    private static void scrollToTheEnd(Activity activity, RecyclerView list) {
+        layOut(activity);
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+    }
+
+    @Test
+    public void aFailedLoadOfMoreReplaysIsAskedForAgain() throws Exception {
+        StringBuilder page = new StringBuilder("{\"RequestId\":\"r1\",\"VideoList\":{\"Video\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"VideoId\":\"v").append(i).append("\",\"Title\":\"回看\",\"Duration\":\"60\"}");
+        }
+        page.append("]}}");
+        JobTests.answer("/", page.toString());
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.videotabLayout)).getTabAt(1).select();
+        RecyclerView videos = activity.findViewById(R.id.videolistview);
+        assertTrue(JobTests.request(server, "/").query.contains("PageNo=1"));
+        JobTests.waitUntil(() -> videos.getAdapter().getItemCount() == 11);
+
+        server.stop();
+        scrollToTheEnd(activity, videos);
+        JobTests.waitUntil(() -> Screens.withText(layOut(activity), "数据加载失败,再上拉试试") != null);
+        server = JobTests.server("live");
+        JobTests.answer("/", page.toString());
+        scrollToTheEnd(activity, videos);
+        assertTrue(JobTests.request(server, "/").query.contains("PageNo=2"));
     }
 
     @Test
