@@ -112,6 +112,18 @@ public class AlbumsTest {
         assertTrue(byLabel != null);
     }
 
+    @Test
+    public void aMomentOfAnotherUserWhoseCodeStartsTheViewersOffersNoEditOrDelete() throws Exception {
+        MyApplication.getContext().mUser.setUserCode("c10");
+        PersonalalbumActivity activity = Robolectric.buildActivity(PersonalalbumActivity.class,
+                new Intent().putExtra("eventId", "e1").putExtra("fromType", 1)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.PhotoRecyclerView);
+        shows(activity, list, 2);
+        list.getChildAt(0).findViewById(R.id.img_more).performClick();
+        String menu = EventsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(menu, menu.contains("举报") && !menu.contains("编辑") && !menu.contains("删除"));
+    }
+
     static void tapFirstShareEntry() {
         Dialog share = ShadowDialog.getLatestDialog();
         GridView grid = share.findViewById(R.id.child_gridview);
