@@ -21,6 +21,7 @@ import com.aliyun.vodplayer.media.AliyunPlayAuth;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.utils.ScreenUtils;
 import com.aliyun.vodplayerview.widget.AliyunScreenMode;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -577,7 +578,7 @@ public class VideoPlayActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                            } catch (IOException ex) {
+                            } catch (IOException | JsonParseException ex) {
                                 ex.printStackTrace();
                             }
 
