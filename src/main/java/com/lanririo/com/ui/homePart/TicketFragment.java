@@ -184,6 +184,7 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                     public void monError(Throwable e) {
                         bding.setNoshowProgressBar(true);
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         if (handleError(e))
                         {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
