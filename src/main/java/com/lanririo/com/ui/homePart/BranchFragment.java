@@ -149,6 +149,7 @@ public class BranchFragment extends BaseFragment implements OnItemTagClickListen
                             public void monError(Throwable e) {
                                 binding.setNoshowProgressBar(true);
                                 binding.refreshLayout.setRefreshing(false);
+                                binding.refreshLayout.setLoading(false);
                                 if (handleError(e)) {
                                     RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                                 }
