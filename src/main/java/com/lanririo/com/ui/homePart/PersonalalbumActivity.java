@@ -944,7 +944,8 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
 
                     @Override
                     public void onNext(Response<ResultModel> deleteMomentResponse) {
-                        ToastUtil.showBottomtoast("推送成功");
+                        if (handleResponseAndShowError(deleteMomentResponse))
+                            ToastUtil.showBottomtoast("推送成功");
                     }
                 }));
     }
@@ -1090,8 +1091,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
 
                             @Override
                             public void onNext(Response<BoolResult> choosePhotoResponse) {
-                                // The local flag is set on any onNext; the BoolResult body is not
-                                // checked.
+                                if (!handleResponseAndShowError(choosePhotoResponse)) return;
                                 momentList.get(position).choiceStatus = true;
                                 adapter.notifyDataSetChanged();
                             }
@@ -1111,6 +1111,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
 
                             @Override
                             public void onNext(Response<BoolResult> choosePhotoResponse) {
+                                if (!handleResponseAndShowError(choosePhotoResponse)) return;
                                 momentList.get(position).choiceStatus = false;
                                 adapter.notifyDataSetChanged();
                             }
