@@ -178,10 +178,15 @@ public class EventDetailActivity extends BaseActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (!TextUtils.isEmpty(url) && url.toLowerCase().endsWith(".apk")) {
+                    if (!TextUtils.isEmpty(url) && (url.toLowerCase().endsWith(".apk")
+                            || !url.toLowerCase().startsWith("http"))) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         bding.articleUrlWebview.loadUrl(url);
                     }
