@@ -190,6 +190,10 @@ public class HealthreportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onBindViewHolder( CategoryHolder holder, int position) {
             CalculateEnty item = eventItemList.get(position);
             holder.bindTo(item);
+            holder.mBinding.linearLayoutLine.removeAllViews();
+            holder.mBinding.linearLayoutLabel.removeAllViews();
+            holder.mBinding.linearLayoutLabelname.removeAllViews();
+            holder.mBinding.linearLayoutStep.removeAllViews();
 
             // basecolor must be a parseable color string. This call is outside the try, so an
             // exception from it is not caught there.
