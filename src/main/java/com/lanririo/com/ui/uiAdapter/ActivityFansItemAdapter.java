@@ -60,11 +60,15 @@ public class ActivityFansItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final FansTabResponse.FansItem itemDetail = eventItemList.get(position);
 
-        // Null entries are skipped, and nothing in the row is reset.
+        final FansHolder mholder = (FansHolder) holder;
+        // Null entries are hidden and take no height.
         if (itemDetail == null) {
+            mholder.itemView.getLayoutParams().height = 0;
+            mholder.itemView.setVisibility(View.GONE);
             return;
         }
-        final FansHolder mholder = (FansHolder) holder;
+        mholder.itemView.getLayoutParams().height = mholder.mHeight;
+        mholder.itemView.setVisibility(View.VISIBLE);
         mholder.bindTo(itemDetail);
         // The top divider appears only on the first row and the bottom divider on every row except
         // the last. Both branches set visibility because holders are recycled across positions.
@@ -214,6 +218,7 @@ public class ActivityFansItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static class FansHolder extends RecyclerView.ViewHolder {
         private ActivityFansItemBinding mBinding;
+        private final int mHeight;
 
         public static FansHolder create(LayoutInflater inflater, ViewGroup parent) {
             // attachToParent is false because RecyclerView adds the row itself.
@@ -224,6 +229,7 @@ public class ActivityFansItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         private FansHolder(ActivityFansItemBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.mHeight = binding.getRoot().getLayoutParams().height;
         }
 
         /**
