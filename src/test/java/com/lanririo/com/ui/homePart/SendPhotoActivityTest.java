@@ -198,6 +198,34 @@ public class SendPhotoActivityTest {
     }
 
     @Test
+    public void aNinthPhotoTakesThePlaceOfTheAddTile() throws Exception {
+        SendPhotoActivity post = open();
+        File[] eight = new File[8];
+        for (int i = 0; i < 8; i++) eight[i] = photo(post, "p" + i + ".jpg");
+        pickPhotos(post, eight);
+        RecyclerView grid = post.findViewById(R.id.photo_gridview);
+        assertEquals(9, grid.getAdapter().getItemCount()); // eight photos and the + tile
+
+        pickPhotos(post, photo(post, "p8.jpg"));
+        assertEquals(9, grid.getAdapter().getItemCount()); // nine photos, no + tile
+    }
+
+    @Test
+    public void usersCheckedAndThenHiddenBySearchAreStillChosen() throws Exception {
+        ChooseUserActivity chooser = open(ChooseUserActivity.class, new Intent().putExtra("MAX_COUNT", 9));
+        RecyclerView people = chooser.findViewById(R.id.recyclerView);
+        JobTests.waitUntil(() -> people.getChildCount() == 2);
+        people.getChildAt(0).performClick(); // 李明
+        ((EditText) chooser.findViewById(R.id.et_search)).setText("王");
+        JobTests.waitUntil(() -> people.getChildCount() == 1);
+        people.getChildAt(0).performClick(); // 王芳
+        assertEquals("完成(2/9)", ((TextView) chooser.findViewById(R.id.tv_right)).getText().toString());
+        chooser.findViewById(R.id.tv_right).performClick();
+        String chosen = shadowOf(chooser).getResultIntent().getStringExtra("personList");
+        assertTrue(chosen, chosen.contains("C001") && chosen.contains("C002"));
+    }
+
+    @Test
     public void videoPostSendsItsCoverWithTheAddressOnTheOssEndpoint() throws Exception {
         File cover = photo(RuntimeEnvironment.getApplication(), "cover.jpg");
         // opened as the home opens it once a recorded video is uploaded
