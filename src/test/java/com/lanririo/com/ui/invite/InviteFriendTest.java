@@ -3,6 +3,7 @@ package com.lanririo.com.ui.invite;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
+import com.lanririo.com.Screens;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import static com.lanririo.com.Screens.frame;
 import static com.lanririo.com.Screens.row;
 import static com.lanririo.com.Screens.rows;
 import static com.lanririo.com.Screens.text;
+import static com.lanririo.com.ui.login.SignInTest.body;
 import static com.lanririo.com.ui.login.SignInTest.tap;
 import static com.lanririo.com.ui.login.SignInTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -74,5 +78,23 @@ public class InviteFriendTest {
         File[] saved = invite.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+    }
+
+    @Test
+    public void recommendingAPlanSendsItToTheCheckedFriends() throws Exception {
+        JobTests.answer("/api/Coach/GetICFriendProposalList",
+                "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[{\"name\":\"减脂方案\",\"proposalId\":7}]}}");
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class,
+                new Intent().putExtra("fromType", 1)).setup().get();
+        RecyclerView list = rows(invite, 4);
+        assertEquals("推荐方案", invite.getTitle().toString());
+        row(list, 1).performClick(); // checks 李雷
+
+        tap(invite, R.id.tvInviteFriend);
+        Screens.tap(Screens.dialog(), "减脂方案");
+        Screens.tap(Screens.dialog(), "确定");
+        JsonObject sent = body(JobTests.request(server, "/api/Coach/RecommandProposalToFriend"));
+        assertEquals(7, sent.get("proposalId").getAsInt());
+        assertEquals("[\"B2001\"]", sent.get("customerCodeList").toString());
     }
 }
