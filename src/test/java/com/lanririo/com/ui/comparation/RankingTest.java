@@ -62,6 +62,16 @@ public class RankingTest {
     }
 
     @Test
+    public void currentRankingShowsEachUsersScoreWithOrWithoutAnAge() throws Exception {
+        JobTests.answer("/api/Discover/GetActivetyPersonalList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":["
+                + "{\"rankingNum\":\"1\",\"customerName\":\"王芳\",\"city\":\"杭州\",\"resultScore\":\"98.00\"},"
+                + "{\"rankingNum\":\"2\",\"customerName\":\"赵强\",\"city\":\"上海\",\"inverseAge\":\"2\"}]}}");
+        CurrentActionActivity activity = Robolectric.buildActivity(CurrentActionActivity.class, ACTIVITY).setup().get();
+        Screens.settle();
+        Screens.assertShows("排名|姓名|城市|得分|1|王芳|杭州|98|2|赵强|上海|0|", activity.mbding.viewpager);
+    }
+
+    @Test
     public void monthlyRankingGoesBackAMonth() throws Exception {
         MonthRankingListActivity activity = Robolectric.buildActivity(MonthRankingListActivity.class, ACTIVITY).setup().get();
         Screens.settle();
