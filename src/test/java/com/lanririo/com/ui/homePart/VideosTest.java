@@ -93,4 +93,16 @@ public class VideosTest {
         activity.findViewById(R.id.dianz_img).performClick();
         JobTests.waitUntil(() -> "您已经点过赞了".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aVideoServiceErrorPageThatIsNotJsonShowsTheDefaultMessage() throws Exception {
+        JobTests.answer("/.error", "Service Unavailable"); // the video service's address, answered with status 500
+        Robolectric.buildActivity(VideoListActivity.class).setup();
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent().putExtra("VideoItem", new VideoItem("v1")).putExtra("postion", 0)).setup();
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
