@@ -168,6 +168,8 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
 
     @Override
     public void toConnect() {
+        final boolean refresh = isRefesh;
+        final int page = pageIndex;
         addSubscription(RetrofitProvider.getHomeService().GetTicketList(pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,13 +191,15 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                         {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                         }
-                        if (isRefesh) {
+                        if (refresh) {
                             mLoadMoreWrapper.setSates(3);
                             // A failed refresh also turns off scroll loading until a later
                             // successful response sets it again.
                             bding.refreshLayout.setHasNextPage(false);
                         } else {
-                            pageIndex--;
+                            if (pageIndex == page) {
+                                pageIndex--;
+                            }
                             mLoadMoreWrapper.setSates(4);
                         }
                         mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() -1); // 加载失败时回到默认提示布局
@@ -228,13 +232,15 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                             // An empty first page switches to the empty layout. An empty later
                             // page keeps the items already shown.
                             if (list.isEmpty()) {
-                                if (isRefesh) {
+                                if (refresh) {
                                     ticketItemList.clear();
                                     mLoadMoreWrapper.notifyDataSetChanged();
                                     bding.emptyLayout.setVisibility(View.VISIBLE);
                                     bding.refreshLayout.setVisibility(View.GONE);
                                 } else {
-                                    pageIndex--;
+                                    if (pageIndex == page) {
+                                        pageIndex--;
+                                    }
                                     mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                                 }
                             } else {
@@ -242,7 +248,7 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                                 // delete had swapped in the empty layout.
                                 bding.refreshLayout.setVisibility(View.VISIBLE);
                                 bding.emptyLayout.setVisibility(View.GONE);
-                                if (isRefesh) {
+                                if (refresh) {
                                     ticketItemList.clear();
                                 }
                                 ticketItemList.addAll(list);
@@ -254,8 +260,10 @@ public class TicketFragment extends BaseFragment implements SwipeDragLayout.Swip
                             bding.refreshLayout.setLoading(false);
 
                         } else {
-                            if (!isRefesh) {
-                                pageIndex--;
+                            if (!refresh) {
+                                if (pageIndex == page) {
+                                    pageIndex--;
+                                }
                                 mLoadMoreWrapper.setSates(4);
                                 mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                             }
