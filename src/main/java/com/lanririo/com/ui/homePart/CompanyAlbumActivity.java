@@ -358,6 +358,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         if (handleError(e))
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", CompanyAlbumActivity.this);
                         // State 3 follows a failed refresh, which also turns off further loading.
@@ -423,6 +424,12 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             // from that size.
                             jsonData = RetrofitProvider.getGson().toJson(momentList);
                             MyApplication.getContext().getPerferenceUtil().putNokeyString("YANGGUANGDATA", jsonData);
+                        } else {
+                            if (!isRefesh) {
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
                     }
                 });
