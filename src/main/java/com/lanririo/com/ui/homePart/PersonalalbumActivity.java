@@ -546,6 +546,12 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                                 MyApplication.getContext().getPerferenceUtil().putNokeyString(eventId + "HUIYIDATA", jsonData);
                             }
 
+                        } else {
+                            if (!isRefesh) {
+                                mLoadMoreWrapper.setSates(4);
+                                mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
+                            }
+                            bding.refreshLayout.setLoading(false);
                         }
 
                     }
