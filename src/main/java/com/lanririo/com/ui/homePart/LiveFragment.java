@@ -210,6 +210,7 @@ public class LiveFragment extends BaseFragment implements OnItemTagClickListener
                         @Override
                         public void monError(Throwable e) {
                             bding.refresh.setRefreshing(false);
+                            bding.refresh.setLoading(false);
                             if (handleError(e)) {
                                 RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                             }
@@ -317,6 +318,7 @@ public class LiveFragment extends BaseFragment implements OnItemTagClickListener
                         @Override
                         public void monError(Throwable e) {
                             bding.refresh.setRefreshing(false);
+                            bding.refresh.setLoading(false);
                             if (handleError(e)) {
                                 RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                             }
