@@ -206,6 +206,7 @@ public class CoachingMessageActivity extends BaseActivity implements OnItemTagCl
 					public void monError(Throwable e) {
 						binding.setNoshowProgressBar(true);
 						binding.refreshLayout.setRefreshing(false);
+						binding.refreshLayout.setLoading(false);
 						if (handleError(e)) {
 							RetrofitProvider.showErrorMessage(e, "获取数据失败", CoachingMessageActivity.this);
 						}
