@@ -157,6 +157,7 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
                         if (FragmentAt.this.handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
