@@ -171,6 +171,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
                         // handleError only decides whether a message is shown. The footer state
                         // below is updated either way.
