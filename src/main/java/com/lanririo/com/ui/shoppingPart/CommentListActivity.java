@@ -200,6 +200,7 @@ public class CommentListActivity extends BaseActivity implements MomentDetailAda
                     @Override
                     public void monError(Throwable throwable) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         if (handleError(throwable))
                             RetrofitProvider.showErrorMessage(throwable,
                                     "获取数据失败", this.getActivity());
