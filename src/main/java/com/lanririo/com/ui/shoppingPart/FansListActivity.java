@@ -225,6 +225,7 @@ public class FansListActivity extends BaseActivity implements OnItemTagClickList
           // After a failed refresh, next-page loading is turned off. A failed load-more keeps the
           // list as it is and only changes the footer state.
           bding.refreshLayout.setRefreshing(false);
+          bding.refreshLayout.setLoading(false);
           bding.setNoshowProgressBar(true);
           if(handleError(e)) {
             RetrofitProvider.showErrorMessage(e, "获取数据失败", FansListActivity.this);
