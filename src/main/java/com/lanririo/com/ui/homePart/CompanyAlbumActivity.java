@@ -344,6 +344,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
 
     @Override
     public void toConnect() {
+        final boolean refresh = isRefesh;
         // The page size of 10 here is the threshold checked in onNext. Both must change together.
         Subscription subscription = RetrofitProvider.getHomeService().GetCompanyAlbum(lableId, requestTime, direction, 10)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +364,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", CompanyAlbumActivity.this);
                         // State 3 follows a failed refresh, which also turns off further loading.
                         // State 4 follows a failed load-more and keeps paging on.
-                        if (isRefesh) {
+                        if (refresh) {
                             mLoadMoreWrapper.setSates(3);
                             bding.refreshLayout.setHasNextPage(false);
                         } else {
@@ -392,7 +393,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             // An empty first page shows the empty layout in place of the list. An
                             // empty load-more leaves the rows as they are.
                             if (lists.isEmpty()) {
-                                if (isRefesh) {
+                                if (refresh) {
                                     momentList.clear();
                                     mLoadMoreWrapper.notifyDataSetChanged();
                                     bding.emptyLayout.setVisibility(View.VISIBLE);
@@ -403,7 +404,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             } else {
                                 bding.refreshLayout.setVisibility(View.VISIBLE);
                                 bding.emptyLayout.setVisibility(View.GONE);
-                                if (isRefesh) {
+                                if (refresh) {
                                     momentList.clear();
                                 }
                                 momentList.addAll(lists);
@@ -425,7 +426,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                             jsonData = RetrofitProvider.getGson().toJson(momentList);
                             MyApplication.getContext().getPerferenceUtil().putNokeyString("YANGGUANGDATA", jsonData);
                         } else {
-                            if (!isRefesh) {
+                            if (!refresh) {
                                 mLoadMoreWrapper.setSates(4);
                                 mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                             }
