@@ -443,6 +443,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
 
     @Override
     public void toConnect() {
+        final boolean refresh = isRefesh;
         Observable<Response<AlbumListResponse>> albumListResponse;
 
         if (fromType == 0) {
@@ -474,7 +475,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                         }
                         // A failed refresh stops further paging. A failed load-more keeps
                         // hasNextPage so the user can try again.
-                        if (isRefesh) {
+                        if (refresh) {
                             mLoadMoreWrapper.setSates(3);
                             bding.refreshLayout.setHasNextPage(false);
                         } else {
@@ -504,7 +505,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                             bding.refreshLayout.setHasNextPage(hasNextPage);
 
                             if (thisAlbumList.isEmpty()) {
-                                if (isRefesh) {
+                                if (refresh) {
                                     momentList.clear();
                                     bding.emptyLayout.setVisibility(View.VISIBLE);
                                     bding.refreshLayout.setVisibility(View.GONE);
@@ -515,7 +516,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                             } else {
                                 bding.refreshLayout.setVisibility(View.VISIBLE);
                                 bding.emptyLayout.setVisibility(View.GONE);
-                                if (isRefesh) {
+                                if (refresh) {
                                     momentList.clear();
                                 }
                                 momentList.addAll(thisAlbumList);
@@ -547,7 +548,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                             }
 
                         } else {
-                            if (!isRefesh) {
+                            if (!refresh) {
                                 mLoadMoreWrapper.setSates(4);
                                 mLoadMoreWrapper.notifyItemChanged(mLoadMoreWrapper.getItemCount() - 1);
                             }
