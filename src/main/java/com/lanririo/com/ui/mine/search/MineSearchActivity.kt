@@ -228,18 +228,19 @@ class MineSearchActivity: BaseActivity(){
                         if (handleResponseAndShowError(objectResponse)) {
                             if (objectResponse.data != null) {
                                 if (isLike) {
-                                    // position is the adapter index captured at click time. It
-                                    // indexes data directly, so the list must not be reordered
-                                    // while the request is in flight.
-                                    data[position].momentGood = true
-                                    data[position].momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
-                                    data[position].readCount = objectResponse.data!!.momentReadCount
-                                    adapter.notifyItemChanged(position)
+                                    // The clicked item itself is updated, and its row is redrawn
+                                    // if it is still in the list.
+                                    e!!.momentGood = true
+                                    e.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
+                                    e.readCount = objectResponse.data!!.momentReadCount
+                                    val index = data.indexOfFirst { it === e }
+                                    if (index >= 0) adapter.notifyItemChanged(index)
                                 } else {
-                                    data[position].momentGood = false
-                                    data[position].momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
-                                    data[position].readCount = objectResponse.data!!.momentReadCount
-                                    adapter.notifyItemChanged(position)
+                                    e!!.momentGood = false
+                                    e.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
+                                    e.readCount = objectResponse.data!!.momentReadCount
+                                    val index = data.indexOfFirst { it === e }
+                                    if (index >= 0) adapter.notifyItemChanged(index)
                                 }
                             }
                         }
