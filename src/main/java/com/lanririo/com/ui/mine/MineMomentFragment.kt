@@ -121,17 +121,19 @@ class MineMomentFragment : BaseFragment() {
                             // when the server returns data. The row is then redrawn.
                             if (t.data != null) {
                                 if (good) {
-                                    data.get(position).momentGood = true;
+                                    item1.momentGood = true;
                                     // The like count arrives as a number but is stored as a
                                     // string.
-                                    data.get(position).momentGoodCount = t.data!!.momentLikeCount.toString();
-                                    data.get(position).readCount = t.data!!.momentReadCount;
-                                    adapter.notifyItemChanged(position);
+                                    item1.momentGoodCount = t.data!!.momentLikeCount.toString();
+                                    item1.readCount = t.data!!.momentReadCount;
+                                    val index = data.indexOfFirst { it === item1 }
+                                    if (index >= 0) adapter.notifyItemChanged(index);
                                 } else {
-                                    data.get(position).momentGood = false;
-                                    data.get(position).momentGoodCount = t.data!!.momentLikeCount.toString();
-                                    data.get(position).readCount = t.data!!.momentReadCount;
-                                    adapter.notifyItemChanged(position);
+                                    item1.momentGood = false;
+                                    item1.momentGoodCount = t.data!!.momentLikeCount.toString();
+                                    item1.readCount = t.data!!.momentReadCount;
+                                    val index = data.indexOfFirst { it === item1 }
+                                    if (index >= 0) adapter.notifyItemChanged(index);
                                 }
                             }
                         }
