@@ -83,6 +83,17 @@ public class SignInTest {
     }
 
     @Test
+    public void welcomeWithoutTheNoticeStillShowsTheLoginButtons() throws Exception {
+        JobTests.answer("/api/User/RegisterNotice", "{\"status\":\"500\",\"message\":\"服务繁忙\",\"content\":null}");
+        WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        assertNotNull(JobTests.request(server, "/api/User/RegisterNotice"));
+        View loginButtons = welcome.findViewById(R.id.content_layout);
+        JobTests.waitUntil(() -> loginButtons.getVisibility() == View.VISIBLE);
+        welcome.findViewById(R.id.btn_login).performClick();
+        assertEquals(3, next(LoginActivity.class).getIntExtra("fromType", 0));
+    }
+
+    @Test
     public void passwordLoginStoresUserOpensHomeAndLaterCallsCarryToken() throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("fromType", 3)).setup();
@@ -111,6 +122,15 @@ public class SignInTest {
         assertEquals("token-13800000001",
                 JobTests.request(server, "/api/Member/GetMemberSettingInfo").headers.get("token"));
         controller.destroy();
+    }
+
+    @Test
+    public void passwordModeShowsTheShowPasswordIconAgainAfterCodeMode() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("fromType", 3)).setup().get();
+        tap(login, R.id.code_type);
+        assertEquals(View.GONE, login.findViewById(R.id.show_pwd).getVisibility());
+        tap(login, R.id.pwd_type);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.show_pwd).getVisibility());
     }
 
     @Test
