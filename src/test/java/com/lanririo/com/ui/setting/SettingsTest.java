@@ -166,6 +166,32 @@ public class SettingsTest {
     }
 
     @Test
+    public void avatarPicturesWithoutAnExtensionAreUploadedToo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        tap(info, R.id.layoutAvatar);
+        File photo = photo(info);
+        File plain = new File(photo.getParentFile(), "avatar");
+        assertTrue(photo.renameTo(plain));
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("imgPaths", new ArrayList<>(Collections.singletonList(plain.getPath()))));
+        String icon = uploadedIcon();
+        JobTests.waitUntil(() -> icon.equals(MyApplication.getContext().mUser.getPhotoUrl()));
+
+        ChangeHeadPicActivity head = Robolectric.buildActivity(ChangeHeadPicActivity.class).setup().get();
+        head.findViewById(R.id.btn_change).performClick();
+        pick = shadowOf(head).getNextStartedActivityForResult();
+        shadowOf(head).receiveResult(pick.intent, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(Collections.singletonList(Uri.fromFile(plain))))
+                .putStringArrayListExtra("imgPaths", new ArrayList<>(Collections.singletonList(plain.getPath()))));
+        String headIcon = uploadedIcon();
+        JobTests.waitUntil(head::isFinishing);
+        assertEquals(headIcon, shadowOf(head).getResultIntent().getStringExtra("head_pic"));
+    }
+
+    @Test
     public void clearingTheCacheEmptiesItAndTheLabelSaysSo() throws Exception {
         // Glide and its disk cache outlive a test, with the cache folder of the test that first used them
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
