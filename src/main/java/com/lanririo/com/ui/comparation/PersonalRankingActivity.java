@@ -126,6 +126,7 @@ public class PersonalRankingActivity extends BaseActivity {
      */
     public class MyAsk extends AsyncTask<Integer, Void, Bitmap> {
         private int index;
+        private Bitmap capture;
 
         public MyAsk(int index) {
             // Index 1 opens a new round. It resets the tally and hides the back icon and title,
@@ -146,20 +147,18 @@ public class PersonalRankingActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            if (index == 1) {
+                capture = BitmapUtils.loadBitmapFromView(binding.topLayout);
+
+            }
+            if (index == 2) {
+                capture = BitmapUtils.loadBitmapFromView(binding.scrollView);
+            }
         }
 
         @Override
         protected Bitmap doInBackground(Integer... params) {
-            Bitmap bitmap = null;
-            if (index == 1) {
-                bitmap = BitmapUtils.loadBitmapFromView(binding.topLayout);
-
-            }
-            if (index == 2) {
-                bitmap = BitmapUtils.loadBitmapFromView(binding.scrollView);
-            }
-
-            return bitmap;
+            return capture;
         }
 
         @Override
