@@ -155,6 +155,7 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
@@ -219,7 +220,6 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
                                 lastTime = commentItemList.get(commentItemList.size() - 1).createdOn;
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
-                            bding.refreshLayout.setLoading(false);
 
                             // Items with a video id but no cover get one GetVideoInfo request
                             // each. The item's photoUrl is sent as the video id, and onNext
@@ -231,6 +231,7 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
                             }
 
                         }
+                        bding.refreshLayout.setLoading(false);
 
                         // Only a swipe refresh sets this flag; the next response clears the unread
                         // comment count, posts the event and resets the flag, even when
