@@ -83,6 +83,22 @@ public class CompetitionTest {
     }
 
     @Test
+    public void aRatingClosedWithoutSubmittingCanStillBeGiven() throws Exception {
+        CompetitionActivity activity = open(0, 1);
+        Screens.tap(activity.binding.layoutRateTheCoach, "给教练评分");
+        ((RatingBar) Screens.dialog().findViewById(R.id.ratingbar)).setRating(2);
+        ShadowDialog.getLatestDialog().cancel();
+        Screens.settle();
+
+        Screens.tap(activity.binding.layoutRateTheCoach, "给教练评分");
+        View sheet = Screens.dialog();
+        assertFalse(((RatingBar) sheet.findViewById(R.id.ratingbar)).isIndicator());
+        ((RatingBar) sheet.findViewById(R.id.ratingbar)).setRating(5);
+        Screens.tap(sheet, "提交");
+        assertEquals(5.0, new JSONObject(JobTests.request(server, "/api/Discover/SaveActivetyReferralScore").body).getDouble("score"), 0);
+    }
+
+    @Test
     public void buttonsOpenTheRankingsTheForumTheEntryAndItsChange() {
         CompetitionActivity activity = open(0, 1);
         assertEquals("逆龄挑战赛", ((TextView) activity.findViewById(R.id.base_title)).getText().toString());
