@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -103,6 +104,18 @@ public class EntryTest {
         assertEquals("杭州", information.getStringExtra("city"));
         assertEquals("A7", information.getStringExtra("activetyId"));
         assertFalse(information.getBooleanExtra("isUpdateMsg", true));
+    }
+
+    @Test
+    public void confirmingTheCityPickerWithoutCitiesChoosesNone() throws Exception {
+        JobTests.answer("/api/Discover/GetCityList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[]}}");
+        JobTests.answer("/api/Discover/GetActivetyApplyInfo", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"mobile\":\"13800000001\"}}");
+        WriteMsgActivity activity = open(WriteMsgActivity.class, new Intent().putExtra("activetyId", "A7").putExtra("title", "逆龄挑战赛"));
+        Screens.tap(activity.mbding.getRoot(), "请选择城市");
+        Screens.tap(Screens.dialog(), "确定");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请选择城市", activity.mbding.evCity.getText().toString());
     }
 
     @Test
