@@ -72,6 +72,31 @@ public class RankingTest {
     }
 
     @Test
+    public void coachRankingArrivingOnThePersonalTabLeavesItsHeader() {
+        CurrentActionActivity activity = Robolectric.buildActivity(CurrentActionActivity.class, ACTIVITY).setup().get();
+        Screens.settle();
+        activity.mbding.tvCoachList.performClick();
+        activity.mbding.tvPersonalList.performClick(); // back before the coach ranking has come
+        Screens.settle();
+
+        assertEquals("王芳", activity.mbding.tvName1.getText().toString());
+        assertEquals("得分: 98.00", activity.mbding.tvCoach1.getText().toString());
+        assertEquals(View.GONE, activity.mbding.relaTabBitmap.getVisibility());
+    }
+
+    @Test
+    public void aMonthThatFailsShowsNoRowsOfTheMonthBefore() throws Exception {
+        MonthRankingListActivity activity = Robolectric.buildActivity(MonthRankingListActivity.class, ACTIVITY).setup().get();
+        Screens.settle();
+        assertEquals(4, activity.binding.recycle.getAdapter().getItemCount());
+
+        JobTests.answer("/api/Discover/GetActivetyMonthReport", "{\"status\":\"500\",\"message\":\"查询失败\",\"content\":null}");
+        activity.binding.leftRow.performClick();
+        Screens.settle();
+        assertEquals(0, activity.binding.recycle.getAdapter().getItemCount());
+    }
+
+    @Test
     public void monthlyRankingGoesBackAMonth() throws Exception {
         MonthRankingListActivity activity = Robolectric.buildActivity(MonthRankingListActivity.class, ACTIVITY).setup().get();
         Screens.settle();
