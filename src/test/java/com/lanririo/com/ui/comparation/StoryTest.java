@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import io.tornerio.picker.ImageSelectActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +97,20 @@ public class StoryTest {
         BarChart bar = retail.get(1).getView().findViewById(R.id.bar_chart);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(160f, bar.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
+    }
+
+    @Test
+    public void myDataWithoutMonthsChartsNothing() throws Exception {
+        JobTests.answer("/api/Member/GetMyData", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[]}}");
+        Screens.reset(); // the charts are laid out before the server answers, as on a phone
+        MyDataActivity activity = open(MyDataActivity.class, new Intent().putExtra("title", "我的数据"));
+        JobTests.request(server, "/api/Member/GetMyData");
+        JobTests.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Screens.settle();
+
+        List<Fragment> retail = activity.fragmentList.get(MyDataFragment.DATA_TYPE_RETAIL).getChildFragmentManager().getFragments();
+        assertNull(((LineChart) retail.get(0).getView().findViewById(R.id.lineChart)).getData());
+        assertNull(((LineChart) activity.fragmentList.get(MyDataFragment.DATA_TYPE_EXPAND).getView().findViewById(R.id.lineChart)).getData());
     }
 
     @Test
