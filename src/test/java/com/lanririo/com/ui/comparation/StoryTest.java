@@ -132,6 +132,16 @@ public class StoryTest {
         assertFalse(Screens.texts(activity.binding.recyclerView).contains("坚持三个月"));
     }
 
+    @Test
+    public void aForwardedStoryShowsItsPublishDate() {
+        MyStoryListActivity activity = open(MyStoryListActivity.class, new Intent().putExtra("title", "我的故事"));
+        Screens.tap(activity.binding.recyclerView.getChildAt(1), "更多");
+        Screens.tap(Screens.dialog(), "转发");
+
+        assertEquals("发布时间: 2024.03.01", Screens.text(activity.binding.layoutShareStory, R.id.tv_date));
+        compressed();
+    }
+
     /** Waits until the photo compressions asked for so far have been handed back, as a user waits before the next pick. */
     private static void compressed() {
         boolean[] done = {false};
