@@ -8,6 +8,8 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
@@ -175,6 +177,20 @@ public class EntryTest {
         Intent report = next(activity, HealthreportActivity.class);
         assertEquals("P1", report.getStringExtra("personalId"));
         assertEquals(3, report.getIntExtra("fromType", 0));
+    }
+
+    @Test
+    public void dataDetailsPulledDownWithoutRecordsShowsNone() throws Exception {
+        DataDetailsActivity activity = open(DataDetailsActivity.class, new Intent().putExtra("visitorId", 5));
+        assertEquals("2条历史记录", activity.binding.tvCountNum.getText().toString());
+
+        JobTests.answer("/api/Coach/GetHealthAllList", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"totalCount\":0,\"list\":[]}}");
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.binding.swipeRefresh)).onRefresh();
+        Screens.settle();
+        assertEquals("0条历史记录", activity.binding.tvCountNum.getText().toString());
+        assertEquals(0, activity.binding.recyclerView.getAdapter().getItemCount());
     }
 
     /** The camera of the phone: a shot gives a small green JPEG. */
