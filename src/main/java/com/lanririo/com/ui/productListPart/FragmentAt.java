@@ -62,8 +62,8 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
      */
     private String lastTime = "";
     /**
-     * Set by pull-to-refresh. While it is true, each successful response zeroes the stored
-     * at-unread count and posts ClearNoticeMsgEvent.
+     * Set by pull-to-refresh. A failed request resets it; the next successful response resets it,
+     * zeroes the stored at-unread count and posts ClearNoticeMsgEvent.
      */
     private boolean isClearFansUnReadCount = false;
 
@@ -159,6 +159,7 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
                         bding.refreshLayout.setRefreshing(false);
                         bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
+                        isClearFansUnReadCount = false;
                         if (FragmentAt.this.handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                         }
@@ -218,7 +219,7 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
                         // The unread count is cleared only after the list is updated, and only on
                         // a successful response.
                         if (isClearFansUnReadCount) {
-
+                            isClearFansUnReadCount = false;
                             NoticeMsgCountUtils.INSTANCE.saveAtUnReadCount(0);
                             EventBus.getDefault().post(new ClearNoticeMsgEvent());
                         }

@@ -76,8 +76,8 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
     private LoadMoreWrapper mLoadMoreWrapper;
     private int direction = -1;
     /**
-     * Set only by pull-to-refresh and never cleared, so from then on every successful response
-     * zeroes the stored praise unread count and posts ClearNoticeMsgEvent.
+     * Set only by pull-to-refresh. A failed request resets it; the next successful response
+     * resets it, zeroes the stored praise unread count and posts ClearNoticeMsgEvent.
      */
     private boolean isClearFansUnReadCount = false;
 
@@ -173,6 +173,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                         bding.refreshLayout.setRefreshing(false);
                         bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
+                        isClearFansUnReadCount = false;
                         // handleError only decides whether a message is shown. The footer state
                         // below is updated either way.
                         if (handleError(e)) {
@@ -238,6 +239,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                                 }
                             }
                             if (isClearFansUnReadCount){
+                                isClearFansUnReadCount = false;
                                 NoticeMsgCountUtils.INSTANCE.savePraiseUnReadCount(0);
                                 EventBus.getDefault().post(new ClearNoticeMsgEvent());
                             }
