@@ -142,8 +142,8 @@ public class SplashActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(bean.getLinkUrl())) {
                             Map<String, Object> map = new HashMap<String, Object>();
                             if (!TextUtils.isEmpty(bean.getLinkParam())) {
-                                // Gson maps JSON numbers in an Object map to Double, so a numeric
-                                // activetyId of 12 reaches MainActivity as the string "12.0".
+                                // Gson maps JSON numbers in an Object map to Double. idParam turns
+                                // a numeric activetyId of 12 back into "12" for MainActivity.
                                 // String values pass unchanged.
                                 map = gson.fromJson(bean.getLinkParam(), new TypeToken<Map<String, Object>>() {}.getType());
                             }
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intentReverseAge = new Intent(SplashActivity.this, MainActivity.class);
                                         intentReverseAge.putExtra("fromType", 3);
-                                        intentReverseAge.putExtra("activetyId", map.get("activetyId").toString());
+                                        intentReverseAge.putExtra("activetyId", idParam(map.get("activetyId")));
                                         startActivity(intentReverseAge);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intenLike = new Intent(SplashActivity.this, MainActivity.class);
                                         intenLike.putExtra("fromType", 1);
-                                        intenLike.putExtra("activetyId", map.get("activetyId").toString());
+                                        intenLike.putExtra("activetyId", idParam(map.get("activetyId")));
                                         startActivity(intenLike);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intenLike = new Intent(SplashActivity.this, MainActivity.class);
                                         intenLike.putExtra("fromType", 2);
-                                        intenLike.putExtra("activetyId", map.get("activetyId").toString());
+                                        intenLike.putExtra("activetyId", idParam(map.get("activetyId")));
                                         startActivity(intenLike);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -226,6 +226,13 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private static String idParam(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value.toString();
     }
 
 
