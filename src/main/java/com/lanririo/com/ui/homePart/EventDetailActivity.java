@@ -91,7 +91,7 @@ public class EventDetailActivity extends BaseActivity {
             bding.articleUrlWebview.getSettings().setBlockNetworkImage(false);
             bding.articleUrlWebview.getSettings().setBuiltInZoomControls(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                bding.articleUrlWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                bding.articleUrlWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             bding.articleUrlWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             //设置是否显示垂直滚动条
@@ -169,7 +169,7 @@ public class EventDetailActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Only status 500 hides the page. Other HTTP errors, such as 404, leave it
                         // visible.
-                        if (errorResponse.getStatusCode() == 500) {
+                        if (request.isForMainFrame() && errorResponse.getStatusCode() == 500) {
                             bding.errorLayout.setVisibility(View.VISIBLE);
                             bding.articleUrlWebview.setVisibility(View.INVISIBLE);
                         }
@@ -228,7 +228,7 @@ public class EventDetailActivity extends BaseActivity {
                             bottomLabelDialog.dismiss();
                             try {
                                 StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?")
-                                        .append("destination=" + address.eventAddress)
+                                        .append("destination=" + Uri.encode(address.eventAddress))
                                         .append("&mode=driving")
                                         .append("&src=com.lanririo.com");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
@@ -259,7 +259,7 @@ public class EventDetailActivity extends BaseActivity {
                     public void onClick(View view) {
                         bottomLabelDialog.dismiss();
                         Uri uri = Uri.parse("http://api.map.baidu.com/geocoder?address="
-                                + address.eventAddress + "&output=html" + "&src=com.lanririo.com"); // 地址
+                                + Uri.encode(address.eventAddress) + "&output=html" + "&src=com.lanririo.com"); // 地址
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         startActivity(intent);
