@@ -190,7 +190,7 @@ public class BranchDetailActivity extends BaseActivity {
                     // Only a 500 status switches to the error layout; other HTTP errors are only
                     // logged. getStatusCode needs LOLLIPOP, so the version is checked at runtime.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
-                            && errorResponse.getStatusCode() == 500)
+                            && request.isForMainFrame() && errorResponse.getStatusCode() == 500)
                     {
                         binding.errorLayout.setVisibility(View.VISIBLE);
                         VdsAgent.onSetViewVisibility((View) binding.errorLayout, View.VISIBLE);
@@ -264,7 +264,7 @@ public class BranchDetailActivity extends BaseActivity {
                                 try
                                 {
                                     StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?")
-                                            .append("destination=" + detail.address)
+                                            .append("destination=" + Uri.encode(detail.address))
                                             .append("&mode=driving")
                                             .append("&src=com.lanririo.com");
                                     Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -304,7 +304,7 @@ public class BranchDetailActivity extends BaseActivity {
                             VdsAgent.onClick(this, view);
                             bottomLabelDialog.dismiss();
                             Uri uri = Uri
-                                    .parse("http://api.map.baidu.com/geocoder?address=" + detail.address + "&output=html&src=com.lanririo.com");
+                                    .parse("http://api.map.baidu.com/geocoder?address=" + Uri.encode(detail.address) + "&output=html&src=com.lanririo.com");
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             startActivity(intent);
