@@ -1415,6 +1415,8 @@ public class X5WebviewActivity extends BaseActivity {
         public void getSharedesc(String html) {
             if (!TextUtils.isEmpty(html)){
                 shareDescription = html;
+            } else {
+                shareDescription = "";
             }
         }
         @JavascriptInterface
