@@ -1339,6 +1339,8 @@ public class SystemWebviewActivity extends BaseActivity {
         public void getSharedesc(final String html) {
             if (!TextUtils.isEmpty(html)) {
                 shareDescription = html;
+            } else {
+                shareDescription = "";
             }
         }
 
