@@ -1168,6 +1168,8 @@ public class X5WebviewActivityReport extends BaseActivity {
         public void getSharedesc(final String html) {
             if (!TextUtils.isEmpty(html)) {
                 shareDescription = html;
+            } else {
+                shareDescription = "";
             }
         }
 
