@@ -754,12 +754,18 @@ public class ProgramDetailsActivity extends BaseActivity implements MyScrollView
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Links ending in .apk are handed to the system. Every other URL stays in this
-                    // WebView, which is why true is always returned.
-                    if (!TextUtils.isEmpty(url) && url.toLowerCase().endsWith(".apk")) {
+                    // Links ending in .apk and non-http schemes such as tel: or mailto: are handed
+                    // to the system. Every other URL stays in this WebView, which is why true is
+                    // always returned.
+                    if (!TextUtils.isEmpty(url) && (url.toLowerCase().endsWith(".apk")
+                            || !url.toLowerCase().startsWith("http"))) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     } else {
                         binding.articleUrlWebview.loadUrl(url);
                     }
