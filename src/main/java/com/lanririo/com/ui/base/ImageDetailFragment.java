@@ -151,6 +151,14 @@ public class ImageDetailFragment extends BaseFragment{
     }
 
     @Override
+    public void onDestroyView() {
+        if (mAttacher != null) {
+            mAttacher.cleanup();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int bindLayout() {
         return R.layout.fragment_image_detail;
     }
