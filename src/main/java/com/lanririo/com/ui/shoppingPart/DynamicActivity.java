@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.Config;
@@ -341,6 +342,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                         }
@@ -431,7 +433,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                                             }
                                         }
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }
@@ -1073,7 +1075,9 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
 
                     @Override
                     public void onNext(Response<ResultModel> result) {
-                        ToastUtil.showBottomtoast("推送成功");
+                        if (handleResponseAndShowError(result)) {
+                            ToastUtil.showBottomtoast("推送成功");
+                        }
                     }
                 }));
 
