@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -252,7 +253,7 @@ public class LiveVideoFragment extends BaseFragment implements OnItemTagClickLis
                                             }
                                         }
 
-                                    } catch (IOException e1) {
+                                    } catch (IOException | JsonParseException e1) {
                                         e1.printStackTrace();
                                     }
 
