@@ -533,6 +533,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
               return;
             }
             bding.refreshLayout.setRefreshing(false);
+            bding.refreshLayout.setLoading(false);
             bding.setNoshowProgressBar(true);
             if (handleError(throwable)) {
               RetrofitProvider.showErrorMessage(throwable, "获取数据失败", getActivity());
@@ -1193,7 +1194,9 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
 
           @Override
           public void onNext(Response<ResultModel> resultModelResponse) {
-            ToastUtil.showBottomtoast("推送成功");
+            if (handleResponseAndShowError(resultModelResponse)) {
+              ToastUtil.showBottomtoast("推送成功");
+            }
           }
         }));
   }
@@ -1246,8 +1249,10 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
 
               @Override
               public void onNext(Response<BoolResult> resultModelResponse) {
-                momentList.get(postion).choiceStatus = true;
-                adapter.notifyDataSetChanged();
+                if (handleResponseAndShowError(resultModelResponse)) {
+                  momentList.get(postion).choiceStatus = true;
+                  adapter.notifyDataSetChanged();
+                }
               }
             }));
       } else {
@@ -1265,8 +1270,10 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
 
               @Override
               public void onNext(Response<BoolResult> resultModelResponse) {
-                momentList.get(postion).choiceStatus = false;
-                adapter.notifyDataSetChanged();
+                if (handleResponseAndShowError(resultModelResponse)) {
+                  momentList.get(postion).choiceStatus = false;
+                  adapter.notifyDataSetChanged();
+                }
               }
             }));
       }
@@ -1505,6 +1512,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
    * @param view view
    */
   private void toDianzan(String from, boolean to, View view, int postion) {
+    AlbumListResponse.AlbumItem item = momentList.get(postion);
     if (dialog == null) {
       dialog = LoadingDialog.show(getActivity());
     } else {
@@ -1527,6 +1535,15 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
           public void onNext(Response<MomentLikeResponse> momentLikeResponseResponse) {
             if (handleResponseAndShowError(momentLikeResponseResponse)) {
               if (momentLikeResponseResponse.getData() != null) {
+                if (momentList.indexOf(item) != postion) {
+                  // The list was replaced meanwhile, so the row shows another moment: the liked
+                  // moment itself is updated, and redrawn if still listed.
+                  item.momentGood = to;
+                  item.momentGoodCount = "" + momentLikeResponseResponse.getData().momentLikeCount;
+                  item.readCount = momentLikeResponseResponse.getData().momentReadCount;
+                  if (momentList.contains(item)) mLoadMoreWrapper.notifyDataSetChanged();
+                  return;
+                }
                 if (to) {
                   ImageView img_dianzan = view.findViewById(R.id.img_dianzan);
                   img_dianzan.setImageResource(R.mipmap.icon_liveed);
