@@ -886,7 +886,9 @@ public class MomentDetailActivity extends BaseActivity
 
 					@Override
 					public void onNext(Response<ResultModel> data) {
-						ToastUtil.showBottomtoast("推送成功");
+						if (handleResponseAndShowError(data)) {
+							ToastUtil.showBottomtoast("推送成功");
+						}
 					}
 				}));
 	}
@@ -1261,6 +1263,7 @@ public class MomentDetailActivity extends BaseActivity
 					@Override
 					public void monError(Throwable e) {
 						bding.refreshLayout.setRefreshing(false);
+						bding.refreshLayout.setLoading(false);
 						if (handleError(e)) {
 							RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
 						}
