@@ -328,9 +328,9 @@ public class SunshineCollegeFragment extends BaseFragment implements OnItemTagCl
      */
     private void initSlider(){
         List<StudyIndexResponse.StudyIndexItem> sliderPicList = appHomeResponse.sliderPicList;
-        // The list is cleared before the empty check. A null or empty slider list leaves
-        // pictureItemList empty and skips the rest of the setup.
-        if(pictureItemList!=null){
+        // A null or empty slider list leaves pictureItemList as the slider shows it and skips
+        // the rest of the setup.
+        if(pictureItemList!=null&&sliderPicList!=null&&!sliderPicList.isEmpty()){
             pictureItemList.clear();
         }
         if(sliderPicList==null||sliderPicList.isEmpty()){
