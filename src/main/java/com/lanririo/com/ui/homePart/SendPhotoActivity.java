@@ -737,12 +737,14 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                     } else {
                         File file = new File(momentPhoto);
                         if (file.exists()) {
-                            // The upload key is "app/" + name before the first dot + user code +
-                            // current millis + "." + the part after the first dot. "cover.jpg" for
-                            // user U1 at 1700000000000 gives "app/coverU11700000000000.jpg". The
-                            // file name must contain a dot.
-                            String s2 = "." + file.getName().split("\\.")[1];
-                            String name = file.getName().split("\\.")[0] + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
+                            // The upload key is "app/" + name before the last dot + user code +
+                            // current millis + the extension from the last dot. "cover.jpg" for
+                            // user U1 at 1700000000000 gives "app/coverU11700000000000.jpg". A
+                            // name without a dot gets no extension.
+                            String fileName = file.getName();
+                            int dot = fileName.lastIndexOf('.');
+                            String s2 = dot >= 0 ? fileName.substring(dot) : "";
+                            String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
                             //上传路径: 图片名+用户编号+时间戳+扩展名
                             OSSOperUtils.newInstance(this).putObjectMethod("app/" + name, momentPhoto, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
@@ -947,10 +949,12 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
             } else {
                 File file = new File(momentPhoto);
                 if (file.exists()) {
-                    // Same naming rule as publishing: name before the first dot + user code +
+                    // Same naming rule as publishing: name before the last dot + user code +
                     // millis + extension, under "app/".
-                    String s2 = "." + file.getName().split("\\.")[1];
-                    String name = file.getName().split("\\.")[0] + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
+                    String fileName = file.getName();
+                    int dot = fileName.lastIndexOf('.');
+                    String s2 = dot >= 0 ? fileName.substring(dot) : "";
+                    String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
                     //上传路径: 图片名+用户编号+时间戳+扩展名
                     OSSOperUtils.newInstance(this).putObjectMethod("app/" + name, momentPhoto, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
