@@ -1141,6 +1141,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
      * into momentList so a redraw keeps them. The like animation plays only when liking.
      */
     private void toDianzan(String momentId, final boolean status, final View view, final int postion) {
+        final AlbumListResponse.AlbumItem item = momentList.get(postion);
         if (dialog == null) {
             dialog = LoadingDialog.show(CompanyAlbumActivity.this);
         } else {
@@ -1160,6 +1161,15 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                     @Override
                     public void onNext(Response<MomentLikeResponse> addCollectResponseResponse) {
                         if (handleResponseAndShowError(addCollectResponseResponse) && addCollectResponseResponse.getData() != null) {
+                            if (momentList.indexOf(item) != postion) {
+                                // The list was replaced meanwhile, so the row shows another moment:
+                                // the liked moment itself is updated, and redrawn if still listed.
+                                item.momentGood = status;
+                                item.momentGoodCount = addCollectResponseResponse.getData().momentLikeCount + "";
+                                item.readCount = addCollectResponseResponse.getData().momentReadCount;
+                                if (momentList.contains(item)) mLoadMoreWrapper.notifyDataSetChanged();
+                                return;
+                            }
                             if (status) {
                                 ImageView imageView = (ImageView) view.findViewById(R.id.img_dianzan);
                                 imageView.setImageResource(R.mipmap.icon_liveed);
