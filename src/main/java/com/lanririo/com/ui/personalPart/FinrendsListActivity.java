@@ -262,6 +262,7 @@ public class FinrendsListActivity extends BaseActivity implements OnItemTagClick
                         // Both the pull-to-refresh spinner and the progress bar end here as well
                         // as in monCompleted, because only one of the two is reached on failure.
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
                         if (handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", FinrendsListActivity.this);
