@@ -216,6 +216,7 @@ public class UserByReferralIdActivity extends BaseActivity implements OnItemTagC
                     public void monError(Throwable e) {
                         binding.setNoshowProgressBar(true);
                         binding.refreshLayout.setRefreshing(false);
+                        binding.refreshLayout.setLoading(false);
                         if (UserByReferralIdActivity.this.handleError(e)) {
                             RetrofitProvider.showErrorMessage(e, "获取数据失败", getActivity());
                         }
