@@ -178,6 +178,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                     @Override
                     public void monError(Throwable e) {
                         bding.refreshLayout.setRefreshing(false);
+                        bding.refreshLayout.setLoading(false);
                         bding.setNoshowProgressBar(true);
 
                         if (handleError(e)) {
