@@ -194,6 +194,15 @@ public class LiveRoomsTest {
     }
 
     @Test
+    public void aReplayListErrorPageThatIsNotJsonShowsTheDefaultMessage() throws Exception {
+        JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>"); // the video service, with status 500
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.videotabLayout)).getTabAt(1).select();
+        assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoList"));
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void roomChatTabShowsTheRoomsMessages() throws Exception {
         Intent intent = openFirstRoom(Robolectric.buildActivity(LiveActivity.class).setup().get());
         ActivityController<StudioActivity> controller = Robolectric.buildActivity(StudioActivity.class, intent).setup();

@@ -179,6 +179,15 @@ public class UserPageTest {
         JobTests.waitUntil(() -> moments.getAdapter().getItemCount() == 12);
     }
 
+    @Test
+    public void aVideoInfoErrorPageThatIsNotJsonShowsTheDefaultMessage() throws Exception {
+        DynamicActivity page = open("c2");
+        JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>"); // the video service, with status 500
+        page.getViedeoInfo("v1");
+        assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoInfo"));
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static DynamicActivity open(String customerCode) {
         DynamicActivity page = Robolectric.buildActivity(DynamicActivity.class,
                 new Intent().putExtra("customerCode", customerCode)).setup().get();
