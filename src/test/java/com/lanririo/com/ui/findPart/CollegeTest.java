@@ -81,6 +81,29 @@ public class CollegeTest {
     }
 
     @Test
+    public void aRefreshWithoutSlidesLeavesTheShownBannersOpening() throws Exception {
+        Screens.Host host = Robolectric.buildActivity(Screens.Host.class).setup().get();
+        SunshineCollegeFragment college = new SunshineCollegeFragment();
+        Screens.callServerInPlace(); // the answers come in the order asked
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, college).commitNow();
+            RecyclerView training = college.getView().findViewById(R.id.activitylistview);
+            JobTests.waitUntil(() -> training.getAdapter().getItemCount() == 2);
+            JobTests.answer("/api/School/GetStudyIndex", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"sliderPicList\":[],"
+                    + "\"iconList\":[],\"trainList\":[{\"pic\":\"\",\"title\":\"学习路线\",\"linkType\":1,\"linkUrl\":\"Learninglines\"}]}}");
+            college.toConnect(); // a pull to refresh
+            JobTests.waitUntil(() -> training.getAdapter().getItemCount() == 1);
+        } finally {
+            Screens.reset();
+        }
+        Screens.layout(host);
+
+        ViewPager slides = ((SunshineImageBanner) college.getView().findViewById(R.id.sib_simple_usage)).getViewPager();
+        slides.getChildAt(0).performClick();
+        assertEquals("mapId=m1", JobTests.request(server, "/api/School/GetClassList").query);
+    }
+
+    @Test
     public void learningRouteShowsItsStationsAndOpensTheLessonAndACourse() throws Exception {
         LearningrouteActivity activity = Robolectric.buildActivity(LearningrouteActivity.class, new Intent()).setup().get();
         TextView first = activity.findViewById(R.id.firstmap_txt);
