@@ -247,6 +247,21 @@ public class SendPhotoActivityTest {
         assertEquals(Config.SERVER + put.path.substring(1), body.get("momentPhoto").getAsString());
     }
 
+    @Test
+    public void videoPostSendsACoverWhoseFileNameHasNoExtension() throws Exception {
+        File cover = photo(RuntimeEnvironment.getApplication(), "cover");
+        SendPhotoActivity post = open(SendPhotoActivity.class, new Intent()
+                .putExtra("eventId", NO_EVENT).putExtra("from", "video").putExtra("videoId", "V1")
+                .putExtra("momentPhoto", cover.getPath()));
+        post.findViewById(R.id.my_futitle).performClick();
+        StandInServer.Request put = server.takeRequest(10);
+        while (put != null && !put.method.equals("PUT")) put = server.takeRequest(10);
+        assertNotNull(put);
+        assertTrue(put.path, put.path.startsWith("/lanririo/app/coverU1"));
+        JsonObject body = body(JobTests.request(server, "/api/Moment/UploadVideoMoment"));
+        assertEquals(Config.SERVER + put.path.substring(1), body.get("momentPhoto").getAsString());
+    }
+
     /** Opened as the home's post menu opens it. */
     private SendPhotoActivity open() {
         SendPhotoActivity post = open(SendPhotoActivity.class, new Intent().putExtra("eventId", NO_EVENT));
