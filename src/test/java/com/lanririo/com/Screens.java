@@ -67,11 +67,23 @@ public final class Screens {
 
     /** Measures and lays out the activity's window at phone size, so lists create their rows; returns its root. */
     public static View layout(Activity activity) {
+        return layout(activity, 2340);
+    }
+
+    /** Lays the activity's window out at phone width and the given height; returns its root. */
+    public static View layout(Activity activity, int height) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2340);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
         return root;
+    }
+
+    /** Lays the screen out shorter than its rows, then scrolls the list up a little and to its end. */
+    public static void scrollToTheEnd(Activity activity, RecyclerView list) {
+        layout(activity, 800);
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
     }
 
     /** The screen's list, once it shows the given number of rows. */

@@ -108,33 +108,16 @@ public class GiftBalanceTest {
         return "{\"status\":\"200\",\"message\":\"\",\"content\":{\"list\":[" + String.join(",", rows) + "]}}";
     }
 
-    /** Lays the screen out shorter than its rows; returns its root. */
-    private static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 800);
-        return root;
-    }
-
-    /** Scrolls the list up a little, then to its end. */
-    private static void scrollToTheEnd(Activity activity) {
-        layOut(activity);
-        RecyclerView list = activity.findViewById(R.id.PhotoRecyclerView);
-        list.scrollBy(0, -200);
-        list.scrollBy(0, 100000);
-    }
-
     /** Loads the second page while the network is gone, then scrolls again once it is back; returns that request. */
     private StandInServer.Request retryAfterAFailedLoadMore(Activity activity, String path) throws Exception {
         assertEquals("{\"PageIndex\":1,\"PageSize\":20}", JobTests.request(server, path).body);
         JobTests.waitUntil(() -> rowText(activity, 0, R.id.tv_transaction_name) != null);
         server.stop();
-        scrollToTheEnd(activity);
-        JobTests.waitUntil(() -> Screens.withText(layOut(activity), "数据加载失败,再上拉试试") != null);
+        Screens.scrollToTheEnd(activity, activity.findViewById(R.id.PhotoRecyclerView));
+        JobTests.waitUntil(() -> Screens.withText(Screens.layout(activity, 800), "数据加载失败,再上拉试试") != null);
         server = JobTests.server("live");
         JobTests.answer(path, fullPage());
-        scrollToTheEnd(activity);
+        Screens.scrollToTheEnd(activity, activity.findViewById(R.id.PhotoRecyclerView));
         return JobTests.request(server, path);
     }
 

@@ -154,22 +154,6 @@ public class LiveRoomsTest {
         assertEquals(0, play.getIntExtra("postion", -1));
     }
 
-    /** Lays the screen out shorter than its rows; returns its root. */
-    private static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 800);
-        return root;
-    }
-
-    /** Scrolls the list up a little, then to its end. */
-    private static void scrollToTheEnd(Activity activity, RecyclerView list) {
-        layOut(activity);
-        list.scrollBy(0, -200);
-        list.scrollBy(0, 100000);
-    }
-
     @Test
     public void aFailedLoadOfMoreReplaysIsAskedForAgain() throws Exception {
         StringBuilder page = new StringBuilder("{\"RequestId\":\"r1\",\"VideoList\":{\"Video\":[");
@@ -185,11 +169,11 @@ public class LiveRoomsTest {
         JobTests.waitUntil(() -> videos.getAdapter().getItemCount() == 11);
 
         server.stop();
-        scrollToTheEnd(activity, videos);
-        JobTests.waitUntil(() -> Screens.withText(layOut(activity), "数据加载失败,再上拉试试") != null);
+        Screens.scrollToTheEnd(activity, videos);
+        JobTests.waitUntil(() -> Screens.withText(layout(activity, 800), "数据加载失败,再上拉试试") != null);
         server = JobTests.server("live");
         JobTests.answer("/", page.toString());
-        scrollToTheEnd(activity, videos);
+        Screens.scrollToTheEnd(activity, videos);
         assertTrue(JobTests.request(server, "/").query.contains("PageNo=2"));
     }
 
