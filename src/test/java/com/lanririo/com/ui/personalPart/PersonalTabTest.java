@@ -50,8 +50,8 @@ public class PersonalTabTest {
         server.stop();
     }
 
-    @Test
-    public void memberPageShowsAndItsControlsOpenTheirScreens() throws Exception {
+    /** Opens the home as the login does and taps the personal tab; returns the home once the member's name shows. */
+    private static MainActivity openThePersonalTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
                 .setup().get();
         CustomTabView tabs = activity.findViewById(R.id.tap_layout);
@@ -59,6 +59,12 @@ public class PersonalTabTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         TextView name = activity.findViewById(R.id.tv_user_nickname);
         JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
+        return activity;
+    }
+
+    @Test
+    public void memberPageShowsAndItsControlsOpenTheirScreens() throws Exception {
+        MainActivity activity = openThePersonalTab();
         assertEquals("金卡会员", ((TextView) activity.findViewById(R.id.tv_user_type)).getText().toString());
         assertEquals("健康顾问", ((TextView) activity.findViewById(R.id.tv_identity)).getText().toString());
         RecyclerView banners = activity.findViewById(R.id.rv_banner_top);
@@ -97,13 +103,7 @@ public class PersonalTabTest {
         String page = new String(Files.readAllBytes(Paths.get("src/test/resources/backend/personal/api_Member_MemberPage.json")),
                 StandardCharsets.UTF_8);
         JobTests.answer("/api/Member/MemberPage", page.replaceAll("\"customerIconModel\":\\{[^}]*},", "")); // an icon but no link for it
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isNewAccount", false))
-                .setup().get();
-        CustomTabView tabs = activity.findViewById(R.id.tap_layout);
-        tabs.getChildAt(2).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        TextView name = activity.findViewById(R.id.tv_user_nickname);
-        JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
+        MainActivity activity = openThePersonalTab();
         while (shadowOf(activity).getNextStartedActivity() != null) ;
 
         activity.findViewById(R.id.profile_image).performClick();
