@@ -24,6 +24,7 @@ import com.lanririo.com.ui.homePart.MyEventActivity;
 import com.lanririo.com.ui.homePart.VideoListActivity;
 import com.lanririo.com.ui.message.AllMessageActivity;
 import com.lanririo.com.ui.personalPart.MeetingQualification;
+import com.lanririo.com.utils.GsonUtils;
 import com.lanririo.com.utils.LogUtils;
 import com.lanririo.com.utils.SystemUtil;
 import com.lanririo.com.utils.ToastUtil;
@@ -235,7 +236,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                         // activetyId also goes through Gson, so a numeric id such
                                         // as 5 arrives as 5.0 and is passed on as "5"; a string id
                                         // is passed on unchanged.
-                                        String activetyId = idParam(map.get("activetyId"));
+                                        String activetyId = GsonUtils.idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId, context);
                                     }
                                 }
@@ -439,7 +440,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     Map<String, Object> map = gson.fromJson(jsonObject1.optString("pushParam"), new TypeToken<Map<String, Object>>() {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
-                                        String activetyId  = idParam(map.get("activetyId"));
+                                        String activetyId  = GsonUtils.idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -451,7 +452,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     Map<String, Object> map = gson.fromJson(jsonObject1.optString("pushParam"), new TypeToken<Map<String, Object>>() {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
-                                        String activetyId  = idParam(map.get("activetyId"));
+                                        String activetyId  = GsonUtils.idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -464,7 +465,7 @@ public class MyMessageReceiver extends MessageReceiver {
                                     }.getType());
                                     if (map.containsKey("activetyId")) {
 
-                                        String activetyId  = idParam(map.get("activetyId"));
+                                        String activetyId  = GsonUtils.idParam(map.get("activetyId"));
                                         GetActivetyDetail(activetyId,context);
                                     }
                                 }
@@ -517,13 +518,6 @@ public class MyMessageReceiver extends MessageReceiver {
 
                     }
                 });
-    }
-
-    private static String idParam(Object value) {
-        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value.toString();
     }
 
     /**

@@ -40,6 +40,7 @@ import com.lanririo.com.ui.homePart.VideoListActivity;
 import com.lanririo.com.ui.login.PlayEmptyControlActivity;
 import com.lanririo.com.ui.login.WelcomActivity;
 import com.lanririo.com.ui.widgets.OnDoubleClickListener;
+import com.lanririo.com.utils.GsonUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -179,7 +180,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intentReverseAge = new Intent(SplashActivity.this, MainActivity.class);
                                         intentReverseAge.putExtra("fromType", 3);
-                                        intentReverseAge.putExtra("activetyId", idParam(map.get("activetyId")));
+                                        intentReverseAge.putExtra("activetyId", GsonUtils.idParam(map.get("activetyId")));
                                         startActivity(intentReverseAge);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -190,7 +191,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intenLike = new Intent(SplashActivity.this, MainActivity.class);
                                         intenLike.putExtra("fromType", 1);
-                                        intenLike.putExtra("activetyId", idParam(map.get("activetyId")));
+                                        intenLike.putExtra("activetyId", GsonUtils.idParam(map.get("activetyId")));
                                         startActivity(intenLike);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -201,7 +202,7 @@ public class SplashActivity extends BaseActivity {
                                         pauseCountDown();
                                         Intent intenLike = new Intent(SplashActivity.this, MainActivity.class);
                                         intenLike.putExtra("fromType", 2);
-                                        intenLike.putExtra("activetyId", idParam(map.get("activetyId")));
+                                        intenLike.putExtra("activetyId", GsonUtils.idParam(map.get("activetyId")));
                                         startActivity(intenLike);
                                         overridePendingTransition(0, R.anim.alpha_out);
                                         finish();
@@ -226,13 +227,6 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    private static String idParam(Object value) {
-        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value.toString();
     }
 
 

@@ -24,4 +24,15 @@ public class GsonUtils {
     public String toJson(Object object) {
         return gson.toJson(object);
     }
+
+    /**
+     * An id read from JSON into a Map: Gson reads every number as a Double, so a whole number is
+     * given without its ".0"; anything else is given as it stands.
+     */
+    public static String idParam(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value.toString();
+    }
 }

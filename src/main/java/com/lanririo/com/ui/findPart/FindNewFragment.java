@@ -61,6 +61,7 @@ import com.lanririo.com.ui.widgets.OnDoubleClickListener;
 import com.lanririo.com.ui.widgets.OnItemParentTagClickListener;
 import com.lanririo.com.ui.widgets.OnItemTagClickListener;
 import com.lanririo.com.utils.AppUtils;
+import com.lanririo.com.utils.GsonUtils;
 import com.lanririo.com.utils.LoadingDialog;
 import com.lanririo.com.utils.LogUtils;
 import com.lanririo.com.utils.SystemUtil;
@@ -662,18 +663,18 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                             break;
                         case "ReverseAge":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(idParam(map.get("activetyId")));
+                                GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                             }
                             break;
                         case "LikeActivety":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(idParam(map.get("activetyId")));
+                                GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                             }
                             break;
 
                         case "AnswerActivety":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(idParam(map.get("activetyId")));
+                                GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                             }
                             break;
 
@@ -864,13 +865,6 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                         }
                     }
                 }));
-    }
-
-    private static String idParam(Object value) {
-        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value.toString();
     }
 
     /**

@@ -58,6 +58,7 @@ import com.lanririo.com.ui.widgets.MySwipeRefreshLayout;
 import com.lanririo.com.ui.widgets.OnDoubleClickListener;
 import com.lanririo.com.ui.widgets.OnItemTagClickListener;
 import com.lanririo.com.utils.AppUtils;
+import com.lanririo.com.utils.GsonUtils;
 import com.lanririo.com.utils.LoadingDialog;
 import com.lanririo.com.utils.LogUtils;
 import com.lanririo.com.utils.SystemUtil;
@@ -594,7 +595,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                         case "LikeActivety":
                             // Activity routes do nothing when the parameters carry no activetyId.
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(idParam(map.get("activetyId")));
+                                GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                             }
                             break;
                         case "Videolibrary":
@@ -612,7 +613,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                             break;
                         case "ReverseAge":
                             if (map.containsKey("activetyId")) {
-                                GetActivetyDetail(idParam(map.get("activetyId")));
+                                GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                             }
                             break;
                         default:
@@ -986,13 +987,6 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
 
     }
 
-
-    private static String idParam(Object value) {
-        if (value instanceof Number) {
-            return String.valueOf(((Number) value).longValue());
-        }
-        return value.toString();
-    }
 
     /**
      * Loads an activity by id and opens its page.

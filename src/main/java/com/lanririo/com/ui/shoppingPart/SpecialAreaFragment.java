@@ -33,6 +33,7 @@ import com.lanririo.com.ui.uiAdapter.ActivityAdapter;
 import com.lanririo.com.ui.uiAdapter.HomeActionIconAdapter;
 import com.lanririo.com.ui.widgets.OnItemTagClickListener;
 import com.lanririo.com.utils.AppUtils;
+import com.lanririo.com.utils.GsonUtils;
 import com.lanririo.com.utils.SystemUtil;
 
 import java.util.ArrayList;
@@ -304,7 +305,7 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                                 break;
                             case "AnswerActivety":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(idParam(map.get("activetyId")));
+                                    GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                                 }
                                 break;
                             case "live": {
@@ -319,12 +320,12 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                                 break;
                             case "LikeActivety":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(idParam(map.get("activetyId")));
+                                    GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                                 }
                                 break;
                             case "ReverseAge":
                                 if (map.containsKey("activetyId")) {
-                                    GetActivetyDetail(idParam(map.get("activetyId")));
+                                    GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")));
                                 }
                                 break;
                         }
@@ -376,13 +377,6 @@ public class SpecialAreaFragment extends BaseFragment implements OnItemTagClickL
                 startActivity(intent);
             }
         }
-    }
-
-    private static String idParam(Object value) {
-        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value.toString();
     }
 
     @Override

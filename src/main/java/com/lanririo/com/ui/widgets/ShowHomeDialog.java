@@ -32,6 +32,7 @@ import com.lanririo.com.ui.findPart.ProgramDetailsActivity;
 import com.lanririo.com.ui.homePart.MyEventActivity;
 import com.lanririo.com.ui.homePart.VideoListActivity;
 import com.lanririo.com.ui.personalPart.MeetingQualification;
+import com.lanririo.com.utils.GsonUtils;
 import com.lanririo.com.utils.PerferenceUtil;
 import com.lanririo.com.utils.SystemUtil;
 import com.lanririo.com.utils.ToastUtil;
@@ -186,28 +187,28 @@ public class ShowHomeDialog extends Dialog {
                                 case "LikeActivety":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
+                                            GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "ReverseAge":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
+                                            GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "AnswerActivety":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
+                                            GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
                                 case "askquestion":
                                     if (map != null) {
                                         if (map.containsKey("activetyId")) {
-                                            GetActivetyDetail(idParam(map.get("activetyId")), medalDialog);
+                                            GetActivetyDetail(GsonUtils.idParam(map.get("activetyId")), medalDialog);
                                         }
                                     }
                                     break;
@@ -260,13 +261,6 @@ public class ShowHomeDialog extends Dialog {
             medalDialog.setCanceledOnTouchOutside(false);
             medalDialog.setCancelable(true);
             return medalDialog;
-        }
-
-        private static String idParam(Object value) {
-            if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-                return String.valueOf(((Double) value).longValue());
-            }
-            return value.toString();
         }
 
         /**
