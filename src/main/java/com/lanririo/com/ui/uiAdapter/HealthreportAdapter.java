@@ -202,13 +202,10 @@ public class HealthreportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             float[] labervalueArr= item.labervalueArr;
 
             try {
-                // Full span of the scale. A zero span returns before drawing, and the divider and
-                // click setup below are then skipped.
+                // Full span of the scale. A zero span skips the drawing, and the divider and
+                // click setup below still run.
                 float everylong=labervalueArr[labervalueArr.length-1]-labervalueArr[0];
-                if(everylong==0){
-
-                    return;
-                }
+                if(everylong!=0){
                 // Example: {10, 20, 40} gives a span of 30. Segment weights are 0.33 and 0.67, and
                 // label starts are 0.33 and 1.0.
                 for(int i=1;i<labervalueArr.length;i++) {
@@ -280,6 +277,7 @@ public class HealthreportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ));
                 view4.setBackgroundResource(R.drawable.back_round3dp_step);
                 holder.mBinding.linearLayoutStep.addView(view4);
+                }
 
             } catch (Exception e) {
 
