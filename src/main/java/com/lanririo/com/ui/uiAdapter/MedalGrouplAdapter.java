@@ -105,6 +105,7 @@ public class MedalGrouplAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // INVISIBLE rather than GONE, so the header keeps the same layout space as groups
                 // that have the toggle.
                 mholder.mBinding.imgGroupOpen.setVisibility(View.INVISIBLE);
+                mholder.mBinding.itemTopGroup.setOnClickListener(null);
             }
             // A new grid adapter is made on every bind, so the collapsed or open count always
             // follows the model's current flag.
@@ -224,6 +225,8 @@ public class MedalGrouplAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         cm.setSaturation(0);
                                         ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(cm);
                                         imgView.setColorFilter(grayColorFilter);
+                                    } else {
+                                        imgView.clearColorFilter();
                                     }
                                 }
                             }, 50);
@@ -242,6 +245,8 @@ public class MedalGrouplAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         cm.setSaturation(0);
                                         ColorMatrixColorFilter grayColorFilter = new ColorMatrixColorFilter(cm);
                                         imgView.setColorFilter(grayColorFilter);
+                                    } else {
+                                        imgView.clearColorFilter();
                                     }
                                 }
                             }, 50);
