@@ -155,9 +155,12 @@ public class PhotoIconAdapter extends BaseAdapter {
         } else {
             holder.mBinding.tagVideoplay.setVisibility(View.GONE);
         }
-        // With no URL the cell gets the static loading image. No request is started and the
-        // watermark step is skipped.
+        // With no URL the cell gets the static loading image. Earlier requests are cleared, no
+        // new request is started and the watermark is hidden.
         if (TextUtils.isEmpty(item.momentPhotoUrl)) {
+            Glide.clear(holder.mBinding.itemImg);
+            Glide.clear(holder.mBinding.tagWatermark);
+            holder.mBinding.tagWatermark.setVisibility(View.GONE);
             holder.mBinding.itemImg.setImageResource(R.drawable.loading);
         } else {
             DrawableTypeRequest<String> builder;
