@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
  */
 public class GlideCentercropRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideCentercropRoundTransform(Context context) {
         this(context, 4);
@@ -46,7 +46,7 @@ public class GlideCentercropRoundTransform extends BitmapTransformation {
         return roundCrop(pool, centerCrop);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // ARGB_8888 keeps an alpha channel, so the cut-off corners stay transparent.
