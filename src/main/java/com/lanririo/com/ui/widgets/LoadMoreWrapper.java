@@ -214,7 +214,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (isShowHeader(position)) {
             return ITEM_TYPE_HEAD;
         }
-        return mInnerAdapter.getItemViewType(position);
+        return mInnerAdapter.getItemViewType(isHasHeader() ? position - 1 : position);
     }
 
     @Override
