@@ -47,6 +47,7 @@ public class ShapeRelayout extends View {
         super.draw(canvas);
         // This is a half-transparent white veil, and the CLEAR paint below erases a fully
         // transparent circle out of it.
+        int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         canvas.drawARGB(0x7f, 0xff, 0xff, 0xff);
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -54,6 +55,7 @@ public class ShapeRelayout extends View {
         // The centre Y is radius plus 71dp, so the circle's top edge stays 71dp below the view's
         // top. The default 177dp radius puts the centre at 248dp.
         canvas.drawCircle(height/2, raudis+AppUtils.dp2px(71), raudis, paint); //参数1 x坐标 参数2 Y坐标 参数3 半径
+        canvas.restoreToCount(layer);
     }
     /**
      * Despite its name, this sets the circle radius in pixels.
