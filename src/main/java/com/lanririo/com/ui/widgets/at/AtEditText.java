@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,8 +45,18 @@ public class AtEditText extends AppCompatEditText {
     public AtEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         addTextChangedListener(new TextWatcher() {
+            private LDSpan[] touched = new LDSpan[0];
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                touched = new LDSpan[0];
+                if (!(s instanceof Spanned)) return;
+                Spanned sp = (Spanned) s;
+                List<LDSpan> hit = new ArrayList<>();
+                for (LDSpan span : sp.getSpans(start, start + count, LDSpan.class)) {
+                    if (sp.getSpanStart(span) < start + count && sp.getSpanEnd(span) > start) hit.add(span);
+                }
+                touched = hit.toArray(new LDSpan[0]);
             }
 
             @Override
@@ -57,6 +68,14 @@ public class AtEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                LDSpan[] spans = touched;
+                touched = new LDSpan[0];
+                for (LDSpan span : spans) {
+                    int spanStart = s.getSpanStart(span);
+                    int spanEnd = s.getSpanEnd(span);
+                    s.removeSpan(span);
+                    if (spanStart >= 0 && spanEnd > spanStart) s.delete(spanStart, spanEnd);
+                }
             }
         });
     }
