@@ -259,8 +259,10 @@ public class RedMessageUtils {
 		}
 
 		list3.remove(model3);
+		model2.getClildList().remove(model3);
 		if (list3.size() == 0) {
 			list2.remove(model2);
+			model1.getClildList().remove(model2);
 			if (list2.size() == 0) {
 				list.remove(model1);
 			}
