@@ -84,7 +84,6 @@ public class ToastUtil {
                     toast = Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT);
                     intY = MyApplication.getContext().getResources().getDimensionPixelSize(R.dimen.toast_y_offset);
                 } else {
-                    toast = Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT);
                     toast.setText(msg);
                 }
                 toast.setDuration(toast.LENGTH_LONG);
