@@ -48,6 +48,7 @@ fun Activity.saveFile(bitmap: Bitmap): String? {
             val newPhotoFile = xkcFileUtil.getPhotoFile(newFileName)
             val targetDir = newPhotoFile.absolutePath
             xkcFileUtil.copyFile(parseDir, targetDir)
+            path = targetDir
             //删除原始文件
             photoFile.delete()
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newPhotoFile)))
