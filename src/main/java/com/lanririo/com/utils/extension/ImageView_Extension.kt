@@ -123,7 +123,7 @@ fun ImageView.loadCoverOfWidth(url: String?, ivWidth: Int) {
                         para.height = l
                         scaleType = ImageView.ScaleType.FIT_XY
                     }
-                    para.width = width
+                    para.width = ivWidth
                     setLayoutParams(para)
                     setImageBitmap(resource)
                 }
