@@ -11,4 +11,4 @@ fun Float.toMoney():String{
     val money = decimal.format(this)
     return money
 }
-fun Double.toMoney():String = this.toFloat().toMoney()
+fun Double.toMoney():String = DecimalFormat("#.##").apply { roundingMode = RoundingMode.HALF_UP }.format(this)
