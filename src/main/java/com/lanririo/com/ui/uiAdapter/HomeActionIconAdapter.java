@@ -163,9 +163,10 @@ public class HomeActionIconAdapter extends BaseAdapter {
         // Icons are forced to a 45dp square, whatever size the layout declares.
         itemLayoutParams.height = itemLayoutParams.width = AppUtils.dp2px(45);
         holder.mBinding.itemImg.setLayoutParams(itemLayoutParams);
-        // A recycled view always gets an image: the default icon when there is no URL, and the
-        // same icon when the download fails.
+        // A recycled view always gets an image: the default icon when there is no URL (an earlier
+        // request is cleared first), and the same icon when the download fails.
         if (TextUtils.isEmpty(item.imgUrl)) {
+            Glide.clear(holder.mBinding.itemImg);
             holder.mBinding.itemImg.setImageResource(R.mipmap.ico_home_m01);
         } else {
             Glide.with(mcontext).load(item.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).
