@@ -2,6 +2,7 @@ package com.lanririo.com.ui.findPart;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,6 +63,26 @@ public class HealthDataTest {
         assertEquals(AttributeReportActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("bmi", history.<CalculateEnty>getParcelableExtra("Attribute").type);
         assertEquals(0, history.getIntExtra("visitorId", -1));
+    }
+
+    @Test
+    public void aScaleWithNoSpanStillOpensItsHistoryAndEndsTheListWithoutASeparator() throws Exception {
+        // a weight equal to the standard weight (66.5 for 175 cm, sex 1) gives the weight control no span
+        JobTests.answer("/api/Coach/GetHealthReport", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"healthCategoryList\":["
+                + "{\"categoryType\":2,\"categoryName\":\"身体成分\",\"healthInformationList\":["
+                + "{\"attribute\":\"bodyWeight\",\"name\":\"体重\",\"value\":\"66.5\",\"unit\":\"kg\",\"color\":\"#F5A623\"},"
+                + "{\"attribute\":\"bodyWeightControl\",\"name\":\"体重控制\",\"value\":\"0\",\"unit\":\"kg\",\"color\":\"#7ABC17\"}]}]}}");
+        HealthreportActivity activity = Robolectric.buildActivity(HealthreportActivity.class, new Intent()
+                .putExtra("height", (short) 175).putExtra("age", (short) 30).putExtra("sex", 1)).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.detailslistview);
+        JobTests.waitUntil(() -> categories.getAdapter().getItemCount() == 1);
+        Screens.layout(activity);
+        View control = ((ViewGroup) categories.getChildAt(0).findViewById(R.id.child_lsitview)).getChildAt(1);
+        assertEquals(View.GONE, control.findViewById(R.id.bottom_view).getVisibility());
+
+        control.findViewById(R.id.category_layout).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals("bodyWeightControl", history.<CalculateEnty>getParcelableExtra("Attribute").type);
     }
 
     @Test

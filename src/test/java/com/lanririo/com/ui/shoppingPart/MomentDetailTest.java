@@ -1,5 +1,6 @@
 package com.lanririo.com.ui.shoppingPart;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
 import com.lanririo.com.R;
+import com.lanririo.com.ui.homePart.choose.ChooseUserActivity;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
 import com.lanririo.com.ui.widgets.at.AtEditText;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +101,26 @@ public class MomentDetailTest {
         String body = JobTests.request(server, "/api/Moment/CommentMoment").body;
         assertTrue(body, body.contains("\"momentId\":\"m1\"") && body.contains("\"comment\":\"真棒\""));
         JobTests.waitUntil(() -> "4".equals(text(activity.getWindow().getDecorView(), R.id.txt_pinlun)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the name is drawn into a picture, which needs the fonts' real bounds
+    public void backspaceAfterAMentionedNameRemovesTheWholeNameAndItsId() throws Exception {
+        MomentDetailActivity activity = open(new Intent());
+        AtEditText box = activity.findViewById(R.id.coment_edit);
+        box.append("@");
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseUserActivity.class.getName(), chooser.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putExtra("personList", "[{\"id\":\"c3\",\"name\":\"小王\"}]"));
+        assertEquals("@小王 ", box.getText().toString());
+
+        box.onCreateInputConnection(new EditorInfo()).deleteSurroundingText(1, 0); // the soft keyboard's backspace
+        assertEquals("", box.getText().toString());
+        box.append("真棒");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        String body = JobTests.request(server, "/api/Moment/CommentMoment").body;
+        assertTrue(body, body.contains("\"comment\":\"真棒\"") && !body.contains("aiteCustomerCodes"));
     }
 
     @Test
