@@ -1,5 +1,6 @@
 package com.eldalor.chronolib.commons;
 
+import android.annotation.SuppressLint;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -7,12 +8,15 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Message;
 
 import com.eldalor.chronolib.chronoInterface.ConnectCallbackListener;
@@ -26,6 +30,7 @@ import com.eldalor.chronolib.service.ChronoRyfitService;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,20 +49,20 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
     //扫描时间
     public static final int SCAN_TIME = 6000;
     //Handler处理消息
-    Handler handler = new ChronoRyfit$1(this);
+    Handler handler = new MessageHandler(this);
 
     /**
      * 扫描蓝牙设别的回调
      */
-    private BluetoothAdapter.LeScanCallback leScanCallback = new ChronoRyfit$2(this);
+    private BluetoothAdapter.LeScanCallback leScanCallback = new LegacyScanCallback(this);
     //扫描蓝牙设备回调
-    private final ScanCallback scanCallback = new ChronoRyfit$3(this);
+    private final ScanCallback scanCallback = new ScannerCallback(this);
     //回调接口对象
     ScanningListener scanningListener;
     //连接服务的标志
     private boolean serviceBound;
     //连接服务回调事件
-    private final ServiceConnection serviceConnection = new ChronoRyfit$4(this);
+    private final ServiceConnection serviceConnection = new ChronoServiceConnection(this);
     //定义service
     ChronoRyfitService service;
     //扫描标志
@@ -482,5 +487,226 @@ public class ChronoRyfit implements ChronoRyfitService.OnBluetoothLEStatusChange
         else
             mMsg = "isServiceRegister:" + serviceBound;
         LogUtils.e("unBindService",mMsg);
+    }
+
+    /**
+     * Chrono Ryfit处理消息
+     */
+    @SuppressLint("HandlerLeak")
+    private static class MessageHandler extends Handler {
+
+        /**
+         * Created on the thread that builds ChronoRyfit and uses that thread's Looper.
+         */
+        MessageHandler(ChronoRyfit cr) {
+            outer = cr;
+        }
+
+        private ChronoRyfit outer;
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Other pending messages with the same what are removed. Queued connects collapse into
+            // this one, and an extra pending timeout is discarded.
+            super.handleMessage(msg);
+            // 移除之前未处理完的消息
+            outer.handler.removeMessages(msg.what);
+            switch (msg.what) {
+            // 连接蓝牙设备
+            case 10006:
+                String address = (String) msg.obj;
+                // 获取指定地址的远程蓝牙设备
+                final BluetoothDevice device = outer.bluetoothAdapter
+                        .getRemoteDevice(address);
+                if (device == null) {
+                    // 没有找到设备，无法连接
+                    LogUtils.i(outer.logTag, "Device not found.  Unable to connect.");
+                } else {
+                    // Binding may still be pending after the delay. The connect is then abandoned
+                    // without any callback.
+                    if (outer.service == null) {
+                        LogUtils.e("connectBLDevice_handle",
+                                "mchronoRyfitService==null");
+                        return;
+                    }
+                    // 调用服务连接蓝牙设备
+                    outer.service.connect(outer.bluetoothAdapter, address);
+                }
+                break;
+            // 扫描超时
+            case 10007:
+                outer.stopScan(true);
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    /**
+     * 扫描蓝牙设别的回调
+     */
+    private static class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
+
+        LegacyScanCallback(ChronoRyfit cr) {
+            outer = cr;
+        }
+
+        private ChronoRyfit outer;
+
+        @Override
+        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+            // Created lazily here because startScan resets the map to null.
+            if (outer.scanResults == null) {
+                outer.scanResults = new HashMap();
+            }
+
+            String address = device.getAddress();
+            // Unnamed devices become "null" and so never pass the name filter.
+            String name =
+                    device.getName() == null ? "null" : device.getName();
+            // 输出日志
+            LogUtils.i(outer.logTag + "onLeScan:", name + " " + address);
+
+            // 筛选特定名字的蓝牙设备
+            if (name.equals("Ryfit_FatScale")
+                    && !outer.scanResults.containsKey(address)) {
+                // Each address is reported once per scan. The listener always receives the whole map,
+                // not only the new device.
+                LogUtils.e(outer.logTag + "onLeScan:", name + " " + address);
+                // 创建设备信息
+                BluetoothDeviceBean bluetoothDeviceBean = new BluetoothDeviceBean();
+                bluetoothDeviceBean.setName(name);
+                bluetoothDeviceBean.setAddress(address);
+                // 保存扫描到的设别信息
+                outer.scanResults.put(address, bluetoothDeviceBean);
+
+                if (outer.scanningListener != null && outer.scanResults != null) {
+                    // 调用接口方法扫描到设备
+                    outer.scanningListener.onScanDevice(outer.scanResults);
+                } else {
+                    LogUtils.e(outer.logTag, "scanning listener is null");
+                }
+            }
+        }
+
+    }
+
+    // 扫描蓝牙设备回调
+    private static class ScannerCallback extends ScanCallback {
+
+        ScannerCallback(ChronoRyfit cr) {
+            outer = cr;
+        }
+
+        private ChronoRyfit outer;
+
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            super.onScanResult(callbackType, result);
+            // Created lazily here because startScan resets the map to null.
+            if (outer.scanResults == null) {
+                outer.scanResults = new HashMap();
+            }
+
+            BluetoothDevice device = result.getDevice();
+            // A result without a device is ignored.
+            if (device == null) {
+                return;
+            }
+
+            String address = device.getAddress();
+            // Unnamed devices become "null" and so never pass the name filter.
+            String name =device.getName() == null ? "null" : device.getName();
+            // 输出日志
+            LogUtils.i(outer.logTag + "onLeScan:", name + " "+ address);
+
+            // 筛选特定名字的蓝牙设备
+            if (name.equals("Ryfit_FatScale") && !outer.scanResults.containsKey(address)) {
+                // Each address is reported once per scan. The listener always receives the whole map,
+                // not only the new device.
+                LogUtils.e(outer.logTag + "onLeScan:", name + " " + address);
+                // 创建设备信息
+                BluetoothDeviceBean bluetoothDeviceBean = new BluetoothDeviceBean();
+                bluetoothDeviceBean.setName(name);
+                bluetoothDeviceBean.setAddress(address);
+                // 保存扫描到的设别信息
+                outer.scanResults.put(address, bluetoothDeviceBean);
+
+                if (outer.scanningListener != null && outer.scanResults != null) {
+                    // 调用接口方法扫描到设备
+                    outer.scanningListener.onScanDevice(outer.scanResults);
+                } else {
+                    LogUtils.e(outer.logTag, "scanning listener is null");
+                }
+            }
+        }
+
+        @Override
+        public void onBatchScanResults(List<ScanResult> results) {
+            // Batch results are not processed. startScan sets report delay 0, so results arrive one at
+            // a time through onScanResult.
+            super.onBatchScanResults(results);
+        }
+
+        @Override
+        public void onScanFailed(int errorCode) {
+            super.onScanFailed(errorCode);
+            String error = "";
+            // Only the four listed codes are logged; others return silently. scanning stays true after
+            // a failure, so the timeout still calls onScanStopped.
+            switch (errorCode) {
+            case ScanCallback.SCAN_FAILED_ALREADY_STARTED:
+                error = "SCAN_FAILED_ALREADY_STARTED";
+                break;
+            case ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
+                error = "SCAN_FAILED_APPLICATION_REGISTRATION_FAILED";
+                break;
+            case ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED:
+                error = "SCAN_FAILED_FEATURE_UNSUPPORTED";
+                break;
+            case ScanCallback.SCAN_FAILED_INTERNAL_ERROR:
+                error = "SCAN_FAILED_INTERNAL_ERROR";
+                break;
+            default:
+                return;
+            }
+            LogUtils.e("ScanFailed:", error);
+        }
+    };
+
+    // 连接服务回调事件
+    private static class ChronoServiceConnection implements ServiceConnection {
+
+        ChronoServiceConnection(ChronoRyfit cr) {
+            outer = cr;
+        }
+
+        private ChronoRyfit outer;
+
+        /**
+         * The cast holds only for a same-process service returning LocalBinder. Registering
+         * ChronoRyfit as both listeners routes service events to the app callbacks.
+         */
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            // 转换为本地服务并获取其中的对象
+            outer.service = ((ChronoRyfitService.LocalBinder) service).getService();
+            // 设置蓝牙连接状态监听
+            outer.service.statusListener = outer;
+            // 设置数据信息监听
+            outer.service.characteristicListener = outer;
+            LogUtils.i("onServiceConnected",
+                    "mchronoRyfitService==null"
+                            + (outer.service == null ? "true"
+                            : "false"));
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            // Runs when the service dies, not on unbindService. Clearing service makes the next
+            // connect rebind.
+            outer.service = null;
+        }
     }
 }
