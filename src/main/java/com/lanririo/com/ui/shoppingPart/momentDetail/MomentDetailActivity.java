@@ -335,8 +335,8 @@ public class MomentDetailActivity extends BaseActivity
 			}
 		});
 
-		// The item listener is MomentDetailActivity$35, the fuller copy of the one written below.
-		mOnItemClickListener = new MomentDetailActivity$35(this);
+		// The item listener is MomentItemClickListener, the fuller copy of the one written below.
+		mOnItemClickListener = new MomentItemClickListener(this);
 		adapter.setmOnItemClickListener(mOnItemClickListener);
 		adapter.setClickReplayListener(this);
 		mLoadMoreWrapper = new LoadMoreWrapper(adapter);

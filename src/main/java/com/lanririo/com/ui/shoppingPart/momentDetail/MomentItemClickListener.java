@@ -37,16 +37,16 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**列表项点击事件*/
-class MomentDetailActivity$35 implements OnItemTagClickListener {
+class MomentItemClickListener implements OnItemTagClickListener {
     /**
      * Outer activity; every branch reads and updates its album item, comment list, dialogs and
      * request helpers.
      */
     final MomentDetailActivity detailActivity;
-    /** The same activity, under the name that the anonymous parts ($35$1 … $35$10) read. */
+    /** The same activity, under the name that its callback parts (the MomentItemClickListener… classes) read. */
     final MomentDetailActivity this$0;
 
-    MomentDetailActivity$35(MomentDetailActivity momentDetailActivity) {
+    MomentItemClickListener(MomentDetailActivity momentDetailActivity) {
         detailActivity = momentDetailActivity;
         this$0 = momentDetailActivity;
     }
@@ -76,7 +76,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                     web.setThumb(new UMImage(detailActivity, detailActivity.albumItem.momentPhotoList.get(0).momentPhotoUrl));
                     Glide.with(detailActivity)
                             .load(detailActivity.albumItem.momentPhotoList.get(0).momentPhotoUrl)
-                            .downloadOnly(new MomentDetailActivity$35$1(this, web));
+                            .downloadOnly(new MomentItemClickListenerShareThumbTarget(this, web));
                 } else {
                     UMImage image = new UMImage(detailActivity, R.mipmap.icon_circle_touxiang);//本地图片
                     web.setThumb(image);  //缩略图
@@ -86,7 +86,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
 
                 final ShareAction action = new ShareAction(detailActivity).withMedia(web);
                 // Each step of the share is shown; a completed share records the forward.
-                action.setCallback(new MomentDetailActivity$35$2(this, shareState, view, position));
+                action.setCallback(new MomentItemClickListenerShareCallback(this, shareState, view, position));
 
                 // The share dialog is built once and kept on the activity. Later taps only show it
                 // again.
@@ -133,7 +133,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                                                     // QQ and Qzone shares wait for storage read and
                                                     // write permission under request code 3. The dialog
                                                     // stays open until that is granted.
-                                                    detailActivity.requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MomentDetailActivity$35$3(this, action, shareMenu), 3);
+                                                    detailActivity.requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new MomentItemClickListenerSharePermission(this, action, shareMenu), 3);
                                                     break;
                                                 default:
                                                     // Other platforms share straight away and close the
@@ -221,12 +221,12 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 if(detailActivity.bottomEditDialog == null){
                     detailActivity.bottomEditDialog = new BottomEditDialog.Builder(detailActivity)
                             .setTxtHint("回复" + commentListItemnotifyItem.customerName)
-                            .setSuccesReplay(new MomentDetailActivity$35$4(this, commentListItemnotifyItem)).create(detailActivity);
+                            .setSuccesReplay(new MomentItemClickListenerInitialReply(this, commentListItemnotifyItem)).create(detailActivity);
                 }
 
                 // Replaces the callback set at creation. This one also accepts an image with no
                 // text.
-                detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentDetailActivity$35$5(this, commentListItemnotifyItem));
+                detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentItemClickListenerReply(this, commentListItemnotifyItem));
 
                 detailActivity.bottomEditDialog.refreshHint("回复" + commentListItemnotifyItem.customerName);
                 detailActivity.bottomEditDialog.show();
@@ -257,11 +257,11 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                         if(detailActivity.bottomEditDialog == null){
                             detailActivity.bottomEditDialog = new BottomEditDialog.Builder(detailActivity)
                                     .setTxtHint("回复" + commentListItemItem.customerName)
-                                    .setSuccesReplay(new MomentDetailActivity$35$4(this, commentListItemItem)).create(detailActivity);
+                                    .setSuccesReplay(new MomentItemClickListenerInitialReply(this, commentListItemItem)).create(detailActivity);
                         }
 
                         // Replaces the creation callback so the reply targets this comment.
-                        detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentDetailActivity$35$5(this, commentListItemItem));
+                        detailActivity.bottomEditDialog.builder.setSuccesReplay(new MomentItemClickListenerReply(this, commentListItemItem));
 
                         detailActivity.bottomEditDialog.refreshHint("回复" + commentListItemItem.customerName);
                         detailActivity.bottomEditDialog.show();
@@ -274,9 +274,9 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                             final WithdrawInfoDialog withdrawInfoDialog = new WithdrawInfoDialog(detailActivity, R.layout.dialog_confirm);
                             withdrawInfoDialog.show();
                             ((TextView) withdrawInfoDialog.dialog.findViewById(R.id.content)).setText("您确定要删除吗?");
-                            withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentDetailActivity$35$6(this, withdrawInfoDialog));
+                            withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentItemClickListenerDeleteOwnCancel(this, withdrawInfoDialog));
                             // The whole comment goes, with its replies: -1 as the reply position.
-                            withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentDetailActivity$35$7(this, withdrawInfoDialog, commentListItemItem, position));
+                            withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentItemClickListenerDeleteOwnConfirm(this, withdrawInfoDialog, commentListItemItem, position));
 
                     });
                 }else {
@@ -287,8 +287,8 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                                 final WithdrawInfoDialog withdrawInfoDialog = new WithdrawInfoDialog(detailActivity, R.layout.dialog_confirm);
                                 withdrawInfoDialog.show();
                                 ((TextView) withdrawInfoDialog.dialog.findViewById(R.id.content)).setText("您确定要删除吗?");
-                                withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentDetailActivity$35$8(this, withdrawInfoDialog));
-                                withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentDetailActivity$35$9(this, withdrawInfoDialog, commentListItemItem, position));
+                                withdrawInfoDialog.dialog.findViewById(R.id.cancel).setOnClickListener(new MomentItemClickListenerDeleteOtherCancel(this, withdrawInfoDialog));
+                                withdrawInfoDialog.dialog.findViewById(R.id.confirm).setOnClickListener(new MomentItemClickListenerDeleteOtherConfirm(this, withdrawInfoDialog, commentListItemItem, position));
                         });
                     }
                     // Report is offered only for comments by others.
@@ -326,7 +326,7 @@ class MomentDetailActivity$35 implements OnItemTagClickListener {
                 params.put("likeStatus", !detailActivity.albumItem.momentCustomerLikeStatus);
                 // The request runs on the io scheduler and the result arrives on the main thread.
                 // The subscription is registered with the activity.
-                detailActivity.addSubscription(RetrofitProvider.getHomeService().LikeUser(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MomentDetailActivity$35$10(this, detailActivity, detailActivity.dialog)));
+                detailActivity.addSubscription(RetrofitProvider.getHomeService().LikeUser(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MomentItemClickListenerFollowObserver(this, detailActivity, detailActivity.dialog)));
         }
     }
 }

@@ -8,11 +8,11 @@ import com.lanririo.com.ui.widgets.WithdrawInfoDialog;
 /**
  * Cancel button of the confirmation dialog: it only closes the dialog and sends no request.
  */
-class MomentDetailActivity$35$6 extends OnDoubleClickListener {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerDeleteOwnCancel extends OnDoubleClickListener {
+    final MomentItemClickListener outer;
     final WithdrawInfoDialog withdrawInfoDialog;
 
-    MomentDetailActivity$35$6(MomentDetailActivity$35 outer, WithdrawInfoDialog withdrawInfoDialog) {
+    MomentItemClickListenerDeleteOwnCancel(MomentItemClickListener outer, WithdrawInfoDialog withdrawInfoDialog) {
         super();
         this.outer = outer;
         this.withdrawInfoDialog = withdrawInfoDialog;

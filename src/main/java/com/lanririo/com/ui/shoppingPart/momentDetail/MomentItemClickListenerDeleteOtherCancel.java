@@ -8,11 +8,11 @@ import com.lanririo.com.ui.widgets.WithdrawInfoDialog;
 /**
  * Cancel button of the confirmation dialog: it only closes the dialog and sends no request.
  */
-class MomentDetailActivity$35$8 extends OnDoubleClickListener {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerDeleteOtherCancel extends OnDoubleClickListener {
+    final MomentItemClickListener outer;
     final WithdrawInfoDialog withdrawInfoDialog;
 
-    MomentDetailActivity$35$8(MomentDetailActivity$35 outer, WithdrawInfoDialog withdrawInfoDialog) {
+    MomentItemClickListenerDeleteOtherCancel(MomentItemClickListener outer, WithdrawInfoDialog withdrawInfoDialog) {
         super();
         this.outer = outer;
         this.withdrawInfoDialog = withdrawInfoDialog;

@@ -12,10 +12,10 @@ import com.lanririo.com.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-class MomentDetailActivity$35$10 extends BaseActivity.EasyObserver<Response<DeleteMomentResponse>> {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerFollowObserver extends BaseActivity.EasyObserver<Response<DeleteMomentResponse>> {
+    final MomentItemClickListener outer;
 
-    MomentDetailActivity$35$10(MomentDetailActivity$35 outer, BaseActivity activity, Dialog dialog) {
+    MomentItemClickListenerFollowObserver(MomentItemClickListener outer, BaseActivity activity, Dialog dialog) {
         super(activity, dialog);
         this.outer = outer;
     }

@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Share-progress callbacks. Every one of them does nothing when toSnsPlatform returns null for the
  * platform.
  */
-class MomentDetailActivity$35$2 implements UMShareListener {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerShareCallback implements UMShareListener {
+    final MomentItemClickListener outer;
     final AtomicInteger index;
     final View v;
     final int position;
 
-    MomentDetailActivity$35$2(MomentDetailActivity$35 outer, AtomicInteger index, View v, int position) {
+    MomentItemClickListenerShareCallback(MomentItemClickListener outer, AtomicInteger index, View v, int position) {
         this.outer = outer;
         this.index = index;
         this.v = v;

@@ -7,13 +7,13 @@ import com.lanririo.com.service.retrofit.response.CommentListResponse;
 import com.lanririo.com.ui.widgets.OnDoubleClickListener;
 import com.lanririo.com.ui.widgets.WithdrawInfoDialog;
 
-class MomentDetailActivity$35$7 extends OnDoubleClickListener {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerDeleteOtherConfirm extends OnDoubleClickListener {
+    final MomentItemClickListener outer;
     final WithdrawInfoDialog withdrawInfoDialog;
     final CommentListResponse.CommentListItem listItem;
     final int position;
 
-    MomentDetailActivity$35$7(MomentDetailActivity$35 outer, WithdrawInfoDialog withdrawInfoDialog,
+    MomentItemClickListenerDeleteOtherConfirm(MomentItemClickListener outer, WithdrawInfoDialog withdrawInfoDialog,
             CommentListResponse.CommentListItem listItem, int position) {
         super();
         this.outer = outer;
@@ -25,8 +25,7 @@ class MomentDetailActivity$35$7 extends OnDoubleClickListener {
     @Override
     protected void onNoDoubleClick(View v) {
         // The dialog is closed before the delete call. listItem.customerCode must be non-null,
-        // since equals is called on it. The count passed is one more than listItem.count, e.g. 4
-        // passes 5.
+        // because equals is called on it. The count passed is listItem.count + 1, e.g. 2 passes 3.
         withdrawInfoDialog.cancel();
         // last argument: 0 when the comment belongs to the current user, 1 otherwise
         outer.this$0.toDeleteComment(listItem.commentId, -1, position, (listItem.count + 1), (listItem.customerCode.equals(

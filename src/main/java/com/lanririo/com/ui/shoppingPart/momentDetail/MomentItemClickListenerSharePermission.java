@@ -8,12 +8,12 @@ import com.umeng.socialize.ShareAction;
  * Shares only after permission is granted. On denial nothing is shared and the share dialog stays
  * open.
  */
-class MomentDetailActivity$35$3 extends BasePermissionActivity.PermissionHandler {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerSharePermission extends BasePermissionActivity.PermissionHandler {
+    final MomentItemClickListener outer;
     final ShareAction shareAction;
     final BottomShareDialog.BottomShareMenu menu;
 
-    MomentDetailActivity$35$3(MomentDetailActivity$35 outer, ShareAction shareAction,
+    MomentItemClickListenerSharePermission(MomentItemClickListener outer, ShareAction shareAction,
             BottomShareDialog.BottomShareMenu menu) {
         super();
         this.outer = outer;

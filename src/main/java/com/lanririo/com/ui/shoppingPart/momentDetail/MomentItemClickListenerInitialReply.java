@@ -6,18 +6,18 @@ import com.lanririo.com.service.retrofit.response.CommentListResponse;
 import com.lanririo.com.ui.widgets.BottomEditDialog;
 import com.lanririo.com.utils.ToastUtil;
 
-class MomentDetailActivity$35$5 implements BottomEditDialog.SuccesReplay {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerInitialReply implements BottomEditDialog.SuccesReplay {
+    final MomentItemClickListener outer;
     final CommentListResponse.CommentListItem listItem;
 
-    MomentDetailActivity$35$5(MomentDetailActivity$35 outer, CommentListResponse.CommentListItem listItem) {
+    MomentItemClickListenerInitialReply(MomentItemClickListener outer, CommentListResponse.CommentListItem listItem) {
         this.outer = outer;
         this.listItem = listItem;
     }
 
     /**
-     * A blank reply is rejected with a toast and the dialog stays open. A valid one closes the
-     * dialog, then replies to listItem's commentId and customerCode.
+     * Empty content keeps the edit dialog open with a prompt. Otherwise the dialog is closed
+     * before the reply goes to listItem's comment and author.
      */
     public void replay(String content, String replyName) {
         if (TextUtils.isEmpty(content)) {

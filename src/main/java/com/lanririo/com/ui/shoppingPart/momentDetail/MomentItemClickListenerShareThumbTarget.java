@@ -11,11 +11,11 @@ import java.io.File;
  * Glide target: when the image file is ready, it becomes the thumbnail of the shared web link.
  * Until then the link has no thumbnail set here.
  */
-class MomentDetailActivity$35$1 extends SimpleTarget<File> {
-    final MomentDetailActivity$35 outer;
+class MomentItemClickListenerShareThumbTarget extends SimpleTarget<File> {
+    final MomentItemClickListener outer;
     final UMWeb web;
 
-    MomentDetailActivity$35$1(MomentDetailActivity$35 outer, UMWeb web) {
+    MomentItemClickListenerShareThumbTarget(MomentItemClickListener outer, UMWeb web) {
         super();
         this.outer = outer;
         this.web = web;
