@@ -80,8 +80,8 @@ open class ChoiceFragment2 : BaseFragment() {
 
                 // 以最后一条 category 为 0 的动态时间作为下一页的请求时间
                 val item = response.momentList.findLast {
-                    (it as? AlbumListResponse.AlbumItem)?.category == 0
-                } as? AlbumListResponse.AlbumItem
+                    it?.category == 0
+                }
                 // If the page holds no category-0 item, requestTime keeps its previous value.
                 item?.let {
                     this@ChoiceFragment2.requestTime = it.momentTime
@@ -114,8 +114,8 @@ open class ChoiceFragment2 : BaseFragment() {
 
                 // 以最后一条 category 为 0 的动态时间作为下一页的请求时间
                 val item = response.momentList.findLast {
-                    (it as? AlbumListResponse.AlbumItem)?.category == 0
-                } as? AlbumListResponse.AlbumItem
+                    it?.category == 0
+                }
                 item?.let {
                     this@ChoiceFragment2.requestTime = it.momentTime
                 }
