@@ -111,9 +111,9 @@ public class CommentListActivity extends BaseActivity implements MomentDetailAda
         mLoadMoreWrapper = new LoadMoreWrapper(adapter);
         mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
         bding.listview.setAdapter(mLoadMoreWrapper);
-        ((MySwipeRefreshLayout) bding.refreshLayout).setRecyclerView(bding.listview);
-        ((MySwipeRefreshLayout) bding.refreshLayout).setOnScrollLoad(true);
-        ((MySwipeRefreshLayout) bding.refreshLayout).setOnLoadListener(new MySwipeRefreshLayout.OnLoadListener() {
+        bding.refreshLayout.setRecyclerView(bding.listview);
+        bding.refreshLayout.setOnScrollLoad(true);
+        bding.refreshLayout.setOnLoadListener(new MySwipeRefreshLayout.OnLoadListener() {
             @Override
             public void onLoad() {
                 // Set before the request so the result is appended, not used to replace the list.
