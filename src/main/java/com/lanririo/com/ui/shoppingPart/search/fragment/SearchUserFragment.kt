@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanririo.com.R
 import com.lanririo.com.adapter.RecyclerViewLoadMoreAdapter
 import com.lanririo.com.service.HomeServiceHelper
-import com.lanririo.com.service.retrofit.response.FansTabResponse
 import com.lanririo.com.ui.base.BaseRecyclerViewFragment
 import com.lanririo.com.ui.shoppingPart.adapter.SearchUserAdapter
 
@@ -30,7 +29,7 @@ class SearchUserFragment : BaseRecyclerViewFragment() {
         page = 1
         HomeServiceHelper.getSearchUserList(searchKey, page, baseActivity) {
             if (it.isSuccess) {
-                val data = it.getOrThrow() as FansTabResponse
+                val data = it.getOrThrow()
                 view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = false
                 val list = data.userList
                 adapter.setData(list)
@@ -42,7 +41,7 @@ class SearchUserFragment : BaseRecyclerViewFragment() {
     override fun loadMore() {
         HomeServiceHelper.getSearchUserList(searchKey, page, baseActivity) {
             if (it.isSuccess) {
-                val data = it.getOrThrow() as FansTabResponse
+                val data = it.getOrThrow()
                 view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = false
                 val list = data.userList
                 adapter.addList(list)
