@@ -81,7 +81,6 @@ open class SearchUserAdapter(baseActivity: BaseActivity) : RecyclerViewLoadMoreA
                     // shows a toast; a failure gives no feedback here.
                     HomeServiceHelper.likeUser(true, customerCode, baseActivity) { result ->
                         if (result.isSuccess) {
-                            val response = result.getOrThrow()
                             ToastUtil.showCentertoast("关注成功")
                         }
                     }
