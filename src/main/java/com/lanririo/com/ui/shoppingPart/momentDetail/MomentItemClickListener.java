@@ -43,12 +43,9 @@ class MomentItemClickListener implements OnItemTagClickListener {
      * request helpers.
      */
     final MomentDetailActivity detailActivity;
-    /** The same activity, under the name that its callback parts (the MomentItemClickListener… classes) read. */
-    final MomentDetailActivity this$0;
 
     MomentItemClickListener(MomentDetailActivity momentDetailActivity) {
         detailActivity = momentDetailActivity;
-        this$0 = momentDetailActivity;
     }
 
     /**

@@ -28,7 +28,7 @@ class MomentItemClickListenerDeleteOtherConfirm extends OnDoubleClickListener {
         // because equals is called on it. The count passed is listItem.count + 1, e.g. 2 passes 3.
         withdrawInfoDialog.cancel();
         // last argument: 0 when the comment belongs to the current user, 1 otherwise
-        outer.this$0.toDeleteComment(listItem.commentId, -1, position, (listItem.count + 1), (listItem.customerCode.equals(
+        outer.detailActivity.toDeleteComment(listItem.commentId, -1, position, (listItem.count + 1), (listItem.customerCode.equals(
                 MyApplication.getContext().mUser.getUserCode()) ? 0 : 1));
     }
 }

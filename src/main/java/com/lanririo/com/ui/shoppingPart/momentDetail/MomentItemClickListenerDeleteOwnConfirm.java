@@ -29,7 +29,7 @@ class MomentItemClickListenerDeleteOwnConfirm extends OnDoubleClickListener {
         // passes 5.
         withdrawInfoDialog.cancel();
         // last argument: 0 when the comment belongs to the current user, 1 otherwise
-        outer.this$0.toDeleteComment(listItem.commentId, -1, position, (listItem.count + 1), (listItem.customerCode.equals(
+        outer.detailActivity.toDeleteComment(listItem.commentId, -1, position, (listItem.count + 1), (listItem.customerCode.equals(
                 MyApplication.getContext().mUser.getUserCode()) ? 0 : 1));
     }
 }

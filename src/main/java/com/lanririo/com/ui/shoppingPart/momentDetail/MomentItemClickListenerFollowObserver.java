@@ -24,7 +24,7 @@ class MomentItemClickListenerFollowObserver extends BaseActivity.EasyObserver<Re
      * The error text is shown only when handleError returns true.
      */
     public void monError(Throwable error) {
-        if (outer.this$0.handleError(error)) {
+        if (outer.detailActivity.handleError(error)) {
             RetrofitProvider.showErrorMessage(error, "提交失败", this.getActivity());
         }
 
@@ -33,30 +33,30 @@ class MomentItemClickListenerFollowObserver extends BaseActivity.EasyObserver<Re
     public void onNext(Response<DeleteMomentResponse> stringResponse) {
         // Nothing changes unless the response passes handleResponseAndShowError and carries data.
         // A false result only shows a retry toast and leaves the follow state as it was.
-        if (outer.this$0.handleResponseAndShowError(stringResponse) && stringResponse.getData() != null) {
+        if (outer.detailActivity.handleResponseAndShowError(stringResponse) && stringResponse.getData() != null) {
             if (stringResponse.getData().result) {
                 // The stored flag still holds the state from before the request, so true means
                 // this call was an unfollow. The flag, button text, colour and background are all
                 // flipped together.
-                if (outer.this$0.albumItem.momentCustomerLikeStatus) {
+                if (outer.detailActivity.albumItem.momentCustomerLikeStatus) {
                     ToastUtil.showCentertoast("取消关注成功！");
-                    outer.this$0.albumItem.momentCustomerLikeStatus = false;
-                    outer.this$0.bding.tvFollowBtn.setText("+ 关注");
-                    outer.this$0.bding.tvFollowBtn.setTextColor(getActivity().getResources().getColor(R.color.white));
-                    outer.this$0.bding.tvFollowBtn.setBackgroundResource(R.drawable.back_round_green4dp);
+                    outer.detailActivity.albumItem.momentCustomerLikeStatus = false;
+                    outer.detailActivity.bding.tvFollowBtn.setText("+ 关注");
+                    outer.detailActivity.bding.tvFollowBtn.setTextColor(getActivity().getResources().getColor(R.color.white));
+                    outer.detailActivity.bding.tvFollowBtn.setBackgroundResource(R.drawable.back_round_green4dp);
 
                     // Other screens learn of the change through this event, keyed by
                     // momentCustomerCode. The local flag is already updated when it is posted.
-                    EventBus.getDefault().post(new FollowDynamicEvent(outer.this$0.albumItem.momentCustomerCode, false));
+                    EventBus.getDefault().post(new FollowDynamicEvent(outer.detailActivity.albumItem.momentCustomerCode, false));
 
                 } else {
                     ToastUtil.showCentertoast("关注成功！");
-                    outer.this$0.albumItem.momentCustomerLikeStatus = true;
-                    outer.this$0.bding.tvFollowBtn.setText("已关注");
+                    outer.detailActivity.albumItem.momentCustomerLikeStatus = true;
+                    outer.detailActivity.bding.tvFollowBtn.setText("已关注");
 
-                    outer.this$0.bding.tvFollowBtn.setTextColor(getActivity().getResources().getColor(R.color.gray5));
-                    outer.this$0.bding.tvFollowBtn.setBackgroundResource(R.drawable.back_stroke_gray5_r4);
-                    EventBus.getDefault().post(new FollowDynamicEvent(outer.this$0.albumItem.momentCustomerCode, true));
+                    outer.detailActivity.bding.tvFollowBtn.setTextColor(getActivity().getResources().getColor(R.color.gray5));
+                    outer.detailActivity.bding.tvFollowBtn.setBackgroundResource(R.drawable.back_stroke_gray5_r4);
+                    EventBus.getDefault().post(new FollowDynamicEvent(outer.detailActivity.albumItem.momentCustomerCode, true));
                 }
 
             } else {

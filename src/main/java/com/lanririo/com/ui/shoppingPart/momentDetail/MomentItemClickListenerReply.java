@@ -24,8 +24,8 @@ class MomentItemClickListenerReply implements BottomEditDialog.SuccesReplay {
             ToastUtil.showCentertoast("请输入评论");
             return;
         }
-        outer.this$0.bottomEditDialog.dismiss();
-        outer.this$0.replyComment(listItem.commentId, listItem.customerCode, content, replyName);
+        outer.detailActivity.bottomEditDialog.dismiss();
+        outer.detailActivity.replyComment(listItem.commentId, listItem.customerCode, content, replyName);
     }
 
 }

@@ -40,7 +40,7 @@ class MomentItemClickListenerShareCallback implements UMShareListener {
         if (snsPlatform != null) {
             // A completed share records the forward. index is read here, at result time, not when
             // the listener was built.
-            outer.this$0.toForwardMoment(outer.this$0.albumItem.momentId, index.get(), v, position);
+            outer.detailActivity.toForwardMoment(outer.detailActivity.albumItem.momentId, index.get(), v, position);
         }
     }
 

@@ -25,7 +25,7 @@ class MomentItemClickListenerSharePermission extends BasePermissionActivity.Perm
         // The platform comes from the tapped menu entry and must be set before share() is called.
         shareAction.setPlatform(menu.shareMedia);
         shareAction.share();
-        outer.this$0.bottomShareDialog.dismiss();
+        outer.detailActivity.bottomShareDialog.dismiss();
     }
 
     public void onDenied() {

@@ -23,7 +23,7 @@ class MomentItemClickListenerShareThumbTarget extends SimpleTarget<File> {
 
     @Override
     public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
-        UMImage umImageWeb = new UMImage(outer.this$0, resource);
+        UMImage umImageWeb = new UMImage(outer.detailActivity, resource);
         web.setThumb(umImageWeb);
     }
 }
