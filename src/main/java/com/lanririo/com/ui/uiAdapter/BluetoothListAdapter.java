@@ -137,20 +137,20 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // underline shows only while editing.
             mholder.mBinding.actionImg.setImageResource(R.mipmap.icon_action_sure);
             mholder.mBinding.itemEditLine.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.itemEditLine, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.itemEditLine, View.VISIBLE);
         }else{
             mholder.mBinding.itemEditLine.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.itemEditLine, View.GONE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.itemEditLine, View.GONE);
             mholder.mBinding.actionImg.setImageResource(R.mipmap.icon_action_edit);
         }
         // The vertical line is hidden on the last row only, and restored on others because holders
         // are recycled.
         if(position==getItemCount()-1){
             mholder.mBinding.verticalLine.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.verticalLine, View.GONE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.verticalLine, View.GONE);
         }else{
             mholder.mBinding.verticalLine.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.verticalLine, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.verticalLine, View.VISIBLE);
         }
     }
 
