@@ -69,17 +69,17 @@ public class BranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Both branches reset the views for recycled holders.
         if(position==0){
             mholder.mBinding.lineTop.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.lineTop, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.lineTop, View.VISIBLE);
         }else{
             mholder.mBinding.lineTop.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.lineTop, View.GONE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.lineTop, View.GONE);
         }
         if(position==getItemCount()-1){
             mholder.mBinding.lineBottom.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.lineBottom, View.GONE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.lineBottom, View.GONE);
         }else{
             mholder.mBinding.lineBottom.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.lineBottom, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.lineBottom, View.VISIBLE);
         }
         // Attached only if a listener is set at bind time. The click reports code 2 with the
         // position taken from the tag.
