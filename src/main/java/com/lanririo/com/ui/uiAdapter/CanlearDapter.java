@@ -55,10 +55,10 @@ public class CanlearDapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The margin below a month is hidden only for the last month.
         if(position==getItemCount()-1){
            mholder.mBinding.viewMonthmargin.setVisibility(View.GONE);
-           VdsAgent.onSetViewVisibility((View) mholder.mBinding.viewMonthmargin, View.GONE);
+           VdsAgent.onSetViewVisibility(mholder.mBinding.viewMonthmargin, View.GONE);
         }else{
             mholder.mBinding.viewMonthmargin.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility((View) mholder.mBinding.viewMonthmargin, View.VISIBLE);
+            VdsAgent.onSetViewVisibility(mholder.mBinding.viewMonthmargin, View.VISIBLE);
         }
         // A new DateAdapter is built on every bind, and it receives this month's position together
         // with the listener.
