@@ -76,7 +76,7 @@ public class HomeActionIconAdapter extends BaseAdapter {
             holder = (SunshineIconHolder) itemView.getTag();
         }
 
-        onBindViewHolder((SunshineIconHolder) holder, position);
+        onBindViewHolder(holder, position);
 
         return itemView;
     }
