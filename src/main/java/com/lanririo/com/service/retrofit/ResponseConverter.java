@@ -47,11 +47,11 @@ public class ResponseConverter implements JsonDeserializer<Response> {
                         // List, ArrayList and LinkedList accept any content. Any other generic
                         // type, such as a Map, leaves data unset when the content is an array.
                         if (type1 == List.class || type1 == ArrayList.class || type1 == LinkedList.class || !element.isJsonArray()) {
-                            Object pool = (Object) RetrofitProvider.getGson().fromJson(element, (type));
+                            Object pool = RetrofitProvider.getGson().fromJson(element, (type));
                             response.setData(pool);
                         }
                     } else if ((type instanceof Class && ((Class<?>) type).isArray()) || !element.isJsonArray()) {
-                        Object pool = (Object) RetrofitProvider.getGson().fromJson(element, (type));
+                        Object pool = RetrofitProvider.getGson().fromJson(element, (type));
                         response.setData(pool);
                     }
                 }
