@@ -73,7 +73,7 @@ public class GallerVideoAdapter extends BaseAdapter {
         // example, a width of 1080 gives 378 by 212.
         int width = (int) (SystemUtil.getScreenWidth()*0.35);
         final ViewGroup.LayoutParams lp = iv.getLayoutParams();
-        lp.height = (int) (width*9)/16;
+        lp.height = (width*9)/16;
         lp.width = width;
         iv.setLayoutParams(lp);
         VideoItem eventItem = storyItems.get(i);
