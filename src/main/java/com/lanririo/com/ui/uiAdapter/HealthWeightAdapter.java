@@ -89,8 +89,8 @@ public class HealthWeightAdapter  extends RecyclerView.Adapter<RecyclerView.View
             for(int i=1;i<labervalueArr.length;i++) {
                 float f=labervalueArr[i]-labervalueArr[i-1];
                 float longs=labervalueArr[i]-labervalueArr[0];
-                float perlongs=CalculateUtils.FloatRounding(2,f/(float)(everylong));
-                float startpos=CalculateUtils.FloatRounding(2,longs/(float)(everylong));
+                float perlongs=CalculateUtils.FloatRounding(2,f/everylong);
+                float startpos=CalculateUtils.FloatRounding(2,longs/everylong);
                 // The last boundary is the scale's end, so it gets no divider and no value label.
                 // It still gets a segment name below.
                 if(i!=labervalueArr.length-1) {
