@@ -211,8 +211,8 @@ public class HealthreportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for(int i=1;i<labervalueArr.length;i++) {
                     float f=labervalueArr[i]-labervalueArr[i-1];
                     float longs=labervalueArr[i]-labervalueArr[0];
-                    float perlongs=CalculateUtils.FloatRounding(2,f/(float)(everylong));
-                    float startpos=CalculateUtils.FloatRounding(2,longs/(float)(everylong));
+                    float perlongs=CalculateUtils.FloatRounding(2,f/everylong);
+                    float startpos=CalculateUtils.FloatRounding(2,longs/everylong);
                     // The final boundary is the scale end. It gets no divider or value label, only
                     // a segment name.
                     if(i!=labervalueArr.length-1) {
