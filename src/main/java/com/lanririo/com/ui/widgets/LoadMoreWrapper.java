@@ -300,7 +300,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewGroup.LayoutParams params = holder.mBinding.itemLayoutImg.getLayoutParams();
             // The image spans the screen minus leftMargin dp on each side, and its height is half
             // that. Example: 1080 px screen, 15 dp = 45 px, gives 990 x 495.
-            int width = (int) (SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2);
+            int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2;
             int dp = width / 2;
             params.height = dp;
             params.width = width;
@@ -387,7 +387,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             EventListModel.EventInfo tvListItem = modelList.get(position);
             holder.bindTo(tvListItem);
             ViewGroup.LayoutParams params = holder.mBinding.itemLayoutImg.getLayoutParams();
-            int width = (int) (SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2);
+            int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2;
             int dp = width / 2;
             params.height = dp;
             params.width = width;
