@@ -26,7 +26,7 @@ data class MyMessageLogModel(
          * empty.
          */
         fun getShowCreatedOn(): String {
-            var createdOn = ""
+            var createdOn: String
             // An empty value skips DateUtils.getMMDDString entirely.
             if (TextUtils.isEmpty(this.createdOn)) {
                 createdOn = ""
