@@ -28,7 +28,7 @@ fun Context.startNewActivity(cls: Class<*>) {
 * return 图片路径
 * */
 fun Activity.saveFile(bitmap: Bitmap): String? {
-    var path: String? = null
+    var path: String?
     try {
         val xkcFileUtil = XKCFileUtil.getInstance(this)
         val photoFile = xkcFileUtil.getPhotoFile(".jpg")
