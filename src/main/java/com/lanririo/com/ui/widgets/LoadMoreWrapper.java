@@ -384,8 +384,8 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void onBindViewHolder(EventHolder holder, int position) {
-            EventListModel.EventInfo tvListItem = modelList.get(position);
-            holder.bindTo(tvListItem);
+            EventListModel.EventInfo eventInfo = modelList.get(position);
+            holder.bindTo(eventInfo);
             ViewGroup.LayoutParams params = holder.mBinding.itemLayoutImg.getLayoutParams();
             int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2;
             int dp = width / 2;
@@ -406,7 +406,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mcontext.startActivity(intent);
                 }
             });
-            DataBindingHelper.setImageViewDownload(holder.mBinding.itemLayoutImg, tvListItem.eventImgUrl);
+            DataBindingHelper.setImageViewDownload(holder.mBinding.itemLayoutImg, eventInfo.eventImgUrl);
         }
 
         class EventHolder {
@@ -418,8 +418,8 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.mBinding = mBinding;
             }
 
-            public void bindTo(EventListModel.EventInfo tvListItem) {
-                mBinding.setData(tvListItem);
+            public void bindTo(EventListModel.EventInfo eventInfo) {
+                mBinding.setData(eventInfo);
                 mBinding.executePendingBindings();
             }
         }
