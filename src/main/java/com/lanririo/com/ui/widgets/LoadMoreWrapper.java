@@ -301,8 +301,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The image spans the screen minus leftMargin dp on each side, and its height is half
             // that. Example: 1080 px screen, 15 dp = 45 px, gives 990 x 495.
             int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2;
-            int dp = width / 2;
-            params.height = dp;
+            params.height = width / 2;
             params.width = width;
             holder.mBinding.itemLayoutImg.setLayoutParams(params);
             // The listener is attached only if onItemTagClickListener is set at bind time. Click
@@ -388,8 +387,7 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.bindTo(eventInfo);
             ViewGroup.LayoutParams params = holder.mBinding.itemLayoutImg.getLayoutParams();
             int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(leftMargin) * 2;
-            int dp = width / 2;
-            params.height = dp;
+            params.height = width / 2;
             params.width = width;
             holder.mBinding.itemLayoutImg.setLayoutParams(params);
             holder.mBinding.itemClickLayout.setTag(position);
