@@ -873,9 +873,9 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ViewGroup.LayoutParams params = tholder.getView(R.id.top_frame_layout).getLayoutParams();
                     // The banner is screen width minus 24 dp, at a 2:1 ratio. Example: 1080 px at
                     // 3x density gives 1008 x 504.
-                    int dp = SystemUtil.getScreenWidth() - AppUtils.dp2px(24);
-                    params.height = (int) (0.5 * dp);
-                    params.width = dp;
+                    int width = SystemUtil.getScreenWidth() - AppUtils.dp2px(24);
+                    params.height = (int) (0.5 * width);
+                    params.width = width;
                     tholder.getView(R.id.top_frame_layout).setLayoutParams(params);
                     initSlider(getFindModelList().get(banIndex).getSliderModel(), (FindImageBanner) tholder.getView(R.id.sib_simple_usage), (LinearLayout) tholder.getView(R.id.LlIndicators));
                 } else {
