@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Push receiver. Both click handlers read pushType, pushId, pushParam and messageId from the extra
- * JSON in s2 and map them onto pages.
+ * JSON in extraMap and map them onto pages.
  */
 public class MyMessageReceiver extends MessageReceiver {
 
@@ -74,12 +74,12 @@ public class MyMessageReceiver extends MessageReceiver {
      * 处理推送的点击事件
      */
     @Override
-    public void onNotificationOpened(final Context context, String s, String s1, String s2) {
-        // s2 is the extra-parameters JSON. Empty input is ignored, and text that is not a JSON
+    public void onNotificationOpened(final Context context, String title, String summary, String extraMap) {
+        // extraMap is the extra-parameters JSON. Empty input is ignored, and text that is not a JSON
         // object is caught below and only printed.
-        if (!TextUtils.isEmpty(s2)) {
+        if (!TextUtils.isEmpty(extraMap)) {
             try {
-                final JSONObject jsonObject1 = new JSONObject(s2);
+                final JSONObject jsonObject1 = new JSONObject(extraMap);
                 String pushType = jsonObject1.optString("pushType");
                 // Dispatch happens in two steps: pushType "100" means a web page and "200" a
                 // native page. Any other value leaves ii at -1, so the click does nothing, not
@@ -307,12 +307,12 @@ public class MyMessageReceiver extends MessageReceiver {
      * 处理无动作的推送点击事件
      */
     @Override
-    protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         // Parsing matches onNotificationOpened, but the notice pushes are not handled and the
         // index numbers differ.
-        if (!TextUtils.isEmpty(s2)) {
+        if (!TextUtils.isEmpty(extraMap)) {
             try {
-                JSONObject jsonObject1 = new JSONObject(s2);
+                JSONObject jsonObject1 = new JSONObject(extraMap);
 
 
                 String pushType = jsonObject1.optString("pushType");
@@ -486,24 +486,24 @@ public class MyMessageReceiver extends MessageReceiver {
      * 公告消息
      */
     @Override
-    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
     }
 
     /**
      * 通知删除
      */
     @Override
-    protected void onNotificationRemoved(Context context, String s) {
+    protected void onNotificationRemoved(Context context, String messageId) {
     }
 
     /**
      * Marks one message read on the server by sending a one-element messageIdList. A missing
      * messageId arrives as an empty string and is still sent. The reply and errors are ignored.
      */
-    public void readMessage(String s2){
+    public void readMessage(String messageId){
         ArrayMap<String, Object> map = new ArrayMap<>();
 
-        map.put("messageIdList", Arrays.asList(s2));
+        map.put("messageIdList", Arrays.asList(messageId));
         RetrofitProvider.getHomeService().ReadMessage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
