@@ -82,20 +82,20 @@ public class MyMessageReceiver extends MessageReceiver {
                 final JSONObject jsonObject1 = new JSONObject(extraMap);
                 String pushType = jsonObject1.optString("pushType");
                 // Dispatch happens in two steps: pushType "100" means a web page and "200" a
-                // native page. Any other value leaves ii at -1, so the click does nothing, not
-                // even a read receipt.
-                int ii = -1;
+                // native page. Any other value leaves pushKind at -1, so the click does nothing,
+                // not even a read receipt.
+                int pushKind = -1;
                 switch (pushType) {
                     // 100 网页推送
                     case "100":
-                        ii = 0;
+                        pushKind = 0;
                         break;
                     // 200 原生应用推送
                     case "200":
-                        ii = 1;
+                        pushKind = 1;
                         break;
                 }
-                switch (ii) {
+                switch (pushKind) {
                     case 0:
                         readMessage(jsonObject1.optString("messageId",""));
                         Intent intent = new Intent(context, X5WebviewActivity.class);
@@ -317,18 +317,18 @@ public class MyMessageReceiver extends MessageReceiver {
 
                 String pushType = jsonObject1.optString("pushType");
 
-                int ii = -1;
+                int pushKind = -1;
                 switch (pushType) {
                     // 100 网页推送
                     case "100":
-                        ii = 0;
+                        pushKind = 0;
                         break;
                     // 200 原生应用推送
                     case "200":
-                        ii = 1;
+                        pushKind = 1;
                         break;
                 }
-                switch (ii) {
+                switch (pushKind) {
                     case 0:
                         Intent intent = new Intent(context, X5WebviewActivity.class);
                         intent.putExtra("fromPush", true);
