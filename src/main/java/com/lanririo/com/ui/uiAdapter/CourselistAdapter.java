@@ -44,12 +44,12 @@ public class CourselistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ClassListResponse.ClassSeriesItem productItem = productItems.get(position);
-        ProductDefaultItemHolder finddEventHolder = (ProductDefaultItemHolder) holder;
-        finddEventHolder.bindTo(productItem);
+        ProductDefaultItemHolder courseHolder = (ProductDefaultItemHolder) holder;
+        courseHolder.bindTo(productItem);
         // A new inner adapter is built on every bind, so the embedded list always matches this
         // series' classList.
-        finddEventHolder.mBinding.addlistview.setAdapter(new SimpleAdapter(productItem.classList));
-        finddEventHolder.mBinding.addlistview.setOnItemClickListener(new SimpleListView.OnItemClickListener() {
+        courseHolder.mBinding.addlistview.setAdapter(new SimpleAdapter(productItem.classList));
+        courseHolder.mBinding.addlistview.setOnItemClickListener(new SimpleListView.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, View v, int childposition) {
                 if (mOnItemClickListener != null) {
