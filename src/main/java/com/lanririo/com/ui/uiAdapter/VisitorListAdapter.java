@@ -48,22 +48,22 @@ public class VisitorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         final HealthInformationResponse bundleAssetItem = eventItemList.get(i);
-        VisitorHolder eventHolder = (VisitorHolder) holder;
-        eventHolder.bindTo(bundleAssetItem);
+        VisitorHolder visitorHolder = (VisitorHolder) holder;
+        visitorHolder.bindTo(bundleAssetItem);
 
         // Holders are recycled, so the bottom line is reset on every bind. Only the last row hides
         // it.
         if(i == getItemCount()-1){
-            eventHolder.mBinding.lineBottom.setVisibility(View.GONE);
+            visitorHolder.mBinding.lineBottom.setVisibility(View.GONE);
         }else{
-            eventHolder.mBinding.lineBottom.setVisibility(View.VISIBLE);
+            visitorHolder.mBinding.lineBottom.setVisibility(View.VISIBLE);
         }
         // Each row's swipe layout takes the touch slop value held by MySwipeRefreshLayout.
-        eventHolder.mBinding.swipeDragLayout.setmTouchSlop_(MySwipeRefreshLayout.getmTouchSlop_());
+        visitorHolder.mBinding.swipeDragLayout.setmTouchSlop_(MySwipeRefreshLayout.getmTouchSlop_());
         if (mOnItemClickListener != null) {
             // The edit button reports action code 0 with the position stored at bind time.
-            eventHolder.mBinding.itemEdit.setTag(i);
-            eventHolder.mBinding.itemEdit.setOnClickListener(new OnDoubleClickListener() {
+            visitorHolder.mBinding.itemEdit.setTag(i);
+            visitorHolder.mBinding.itemEdit.setOnClickListener(new OnDoubleClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
                     int position = (int) v.getTag();
@@ -75,11 +75,11 @@ public class VisitorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // The position is stored under the swipeDrag_click key, not as the plain tag.
-        eventHolder.mBinding.swipeDragLayout.setTag(R.id.swipeDrag_click,i);
-        eventHolder.mBinding.trashD.setTag(R.id.swipeDrag_click,i);
+        visitorHolder.mBinding.swipeDragLayout.setTag(R.id.swipeDrag_click,i);
+        visitorHolder.mBinding.trashD.setTag(R.id.swipeDrag_click,i);
         // The delete handler is attached whether or not an item listener exists. It needs
         // setPresenter to have been called before a delete tap.
-        eventHolder.mBinding.trashD.setOnClickListener(new OnDoubleClickListener() {
+        visitorHolder.mBinding.trashD.setOnClickListener(new OnDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
                 // This passes the item captured at bind time together with the position read from
