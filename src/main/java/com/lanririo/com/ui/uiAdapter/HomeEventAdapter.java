@@ -49,8 +49,8 @@ public class HomeEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        HomeEventHolder sunshineIconHolder = HomeEventHolder.create(mLayoutInflater, viewGroup);
-        return sunshineIconHolder;
+        HomeEventHolder eventHolder = HomeEventHolder.create(mLayoutInflater, viewGroup);
+        return eventHolder;
     }
 
     @Override
