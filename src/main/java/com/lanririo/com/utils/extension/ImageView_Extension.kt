@@ -54,14 +54,14 @@ fun ImageView.loadCoverOfWidth(moment: AlbumListResponse.AlbumItem) {
     val max = toPx(360)//最大高度
     // Two columns share the screen width minus toPx(36); e.g. 1080 wide with toPx(36) = 108 gives
     // (1080 - 108) / 2 = 486.
-    val screenWidth = ((ScreenUtils.getWidth(context) - toPx(36)) / 2.0f).toInt()//单列宽度
+    val columnWidth = ((ScreenUtils.getWidth(context) - toPx(36)) / 2.0f).toInt()//单列宽度
     // Square until the real aspect ratio is known.
-    layoutParams.height = screenWidth
-    layoutParams.width = screenWidth
+    layoutParams.height = columnWidth
+    layoutParams.width = columnWidth
     setLayoutParams(layoutParams)
     // Category 1 has no size data, so the decoded bitmap sets the height.
     if (moment.category == 1) {
-        loadCoverOfWidth(moment.picUrl, screenWidth)
+        loadCoverOfWidth(moment.picUrl, columnWidth)
     } else {
         var coverUrl = moment.momentCover
         if (TextUtils.isEmpty(coverUrl)) {
@@ -75,24 +75,24 @@ fun ImageView.loadCoverOfWidth(moment: AlbumListResponse.AlbumItem) {
             val iw = item?.width?.toFloatOrNull()
             // An unparsable width falls back to measuring the downloaded bitmap.
             if (iw == null) {
-                loadCoverOfWidth(coverUrl, screenWidth)
+                loadCoverOfWidth(coverUrl, columnWidth)
             } else {
                 // A missing height counts as the column width, i.e. a square. E.g. 1000x2000 in a
                 // 486 column gives 972.
-                val ih = item.height.toFloatOrNull() ?: screenWidth.toFloat()
-                val l = ((screenWidth / iw * ih).toInt())
+                val ih = item.height.toFloatOrNull() ?: columnWidth.toFloat()
+                val l = ((columnWidth / iw * ih).toInt())
                 // Anything taller than toPx(360) is capped at that height and center-cropped.
                 if (l > max) {
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 } else {
                     scaleType = ImageView.ScaleType.FIT_XY
                     layoutParams.height = l
-                    layoutParams.width = screenWidth
+                    layoutParams.width = columnWidth
                     load(imgUrl)
                     return
                 }
                 layoutParams.height = max
-                layoutParams.width = screenWidth
+                layoutParams.width = columnWidth
                 load(imgUrl)
             }
         }
