@@ -68,7 +68,6 @@ fun ImageView.loadCoverOfWidth(moment: AlbumListResponse.AlbumItem) {
             coverUrl = moment.getShowPhoto()
         }
         if (coverUrl.isNotEmpty()) {
-            val imgUrl = coverUrl
             val item =
                 moment.momentPhotoList?.firstOrNull { it.momentPhotoType == 1 && it.isCover == 1 }
                     ?: moment.momentPhotoList?.getOrNull(0)
@@ -88,12 +87,12 @@ fun ImageView.loadCoverOfWidth(moment: AlbumListResponse.AlbumItem) {
                     scaleType = ImageView.ScaleType.FIT_XY
                     layoutParams.height = l
                     layoutParams.width = columnWidth
-                    load(imgUrl)
+                    load(coverUrl)
                     return
                 }
                 layoutParams.height = max
                 layoutParams.width = columnWidth
-                load(imgUrl)
+                load(coverUrl)
             }
         }
     }
