@@ -268,8 +268,6 @@ public class RedMessageUtils {
 			}
 		}
 
-		List<String> list4 = new ArrayList<>();
-
 		String json2 = JsonExtKt.toJson(list);
 		Log.e("TAG", "删除三级红点后的数据: " + json2);
 		saveRedList(json2);
