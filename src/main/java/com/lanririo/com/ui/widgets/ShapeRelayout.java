@@ -14,7 +14,7 @@ import com.lanririo.com.utils.LogUtils;
 
 public class ShapeRelayout extends View {
     private int raudis= AppUtils.dp2px(177);
-    private int height;
+    private int viewWidth;
 
     public ShapeRelayout(Context context) {
         super(context);
@@ -31,9 +31,8 @@ public class ShapeRelayout extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Holds the measured width, not the height; draw() halves it to centre the circle
-        // horizontally.
-        height=widthSize;
+        // draw() halves the measured width to centre the circle horizontally.
+        viewWidth=widthSize;
 
         LogUtils.loge("onMeasure", "draw: widthMeasureSpec = " + widthSize + "  heightMeasureSpec = " + heightSize);
 
@@ -51,7 +50,7 @@ public class ShapeRelayout extends View {
         paint.setColor(Color.parseColor("#00000000"));
         // The centre Y is radius plus 71dp, so the circle's top edge stays 71dp below the view's
         // top. The default 177dp radius puts the centre at 248dp.
-        canvas.drawCircle(height/2, raudis+AppUtils.dp2px(71), raudis, paint); //参数1 x坐标 参数2 Y坐标 参数3 半径
+        canvas.drawCircle(viewWidth/2, raudis+AppUtils.dp2px(71), raudis, paint); //参数1 x坐标 参数2 Y坐标 参数3 半径
         canvas.restoreToCount(layer);
     }
     /**
