@@ -1,7 +1,5 @@
 package com.lanririo.com.ui;
 
-import android.app.Dialog;
-
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanririo.com.ui.base.BasePermissionActivity;
 import com.lanririo.com.utils.LoadingDialog;
@@ -29,7 +27,7 @@ class ImageSavePermissionHandler extends BasePermissionActivity.PermissionHandle
             activity.mdialog = LoadingDialog.show(activity);
         } else {
             activity.mdialog.show();
-            VdsAgent.showDialog((Dialog) activity.mdialog);
+            VdsAgent.showDialog(activity.mdialog);
         }
         // The extension is the part after the last dot, e.g. "a/photo.png" becomes
         // "image_<millis>.png"; a last path segment with no dot uses the whole segment.
