@@ -279,7 +279,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
       labelAdapter = new DynamicLabelAdapter(labelItemList);
       bding.rvLabel.setAdapter(labelAdapter);
       labelAdapter.setOnItemClickListener((adapter, view, position) -> {
-        LabelListResponse.LabelItem item1 = (LabelListResponse.LabelItem) labelAdapter.getItem(position);
+        LabelListResponse.LabelItem item1 = labelAdapter.getItem(position);
         item1.isSelected = !item1.isSelected;
         labelAdapter.notifyItemChanged(position);
         StringBuilder sb=new StringBuilder();
