@@ -79,7 +79,7 @@ public class LiveRoomMemberListFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ListItem listItem= (ListItem) LiveRoomMemberListFragment.this.adapter.getItem(position);
+                ListItem listItem= LiveRoomMemberListFragment.this.adapter.getItem(position);
                 if(view.getId()==R.id.ll_jinyan){
                     UpdateTvUserSendChatStatus(position);
                 }else if(view.getId()==R.id.ll_kicking){
