@@ -898,7 +898,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
             bottomMenuDialog.show();
         } else if (status == 1) {
             // The like toggles: a liked item is unliked, anything else is liked.
-            if (((AlbumListResponse.AlbumItem) momentList.get(position)).momentGood) {
+            if (momentList.get(position).momentGood) {
                 toDianzan(item.momentId, false, v, position);
             } else {
                 toDianzan(item.momentId, true, v, position);
