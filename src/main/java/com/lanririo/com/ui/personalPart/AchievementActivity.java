@@ -196,7 +196,7 @@ public class AchievementActivity extends BaseActivity {
                             // The division is done in double so that ceil rounds a partial last
                             // page up. For example, 25 customers at 10 per page give 2.5, which
                             // becomes 3 pages; with integer division the result would be 2.
-                            double total = (double) achievementResponse.totalCount / (double)pageSize;
+                            double total = achievementResponse.totalCount / (double)pageSize;
                             totalPage = (int)Math.ceil(total);
                             // A total count of 0 yields 0 pages, which is shown as 0/0 rather than
                             // as page 1 of 0.
