@@ -318,7 +318,7 @@ public class FeedBackActivity extends BaseActivity implements OnItemTagClickList
             mdialog = LoadingDialog.show(this, true, "提交中");
         } else {
             mdialog.show();
-            VdsAgent.showDialog((Dialog) mdialog);
+            VdsAgent.showDialog(mdialog);
         }
         // A fresh map per submit, so nothing from an earlier attempt is sent again.
         parm = new ArrayMap<>();
