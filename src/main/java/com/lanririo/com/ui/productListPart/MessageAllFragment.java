@@ -123,7 +123,7 @@ public class MessageAllFragment extends BaseFragment {
                 // viewwidth 120, this gives base 540-60-120=360 and scroll 120+120=240, so the
                 // notice tab's line sits at 600.
                 ScrollWidth = AppUtils.dp2px(40) + viewwidth;
-                baseLeftMargin = (int) (halfwidth - AppUtils.dp2px(20) - viewwidth);
+                baseLeftMargin = halfwidth - AppUtils.dp2px(20) - viewwidth;
                 params.width = viewwidth;
                 params.leftMargin = baseLeftMargin;
                 bding.viewLine.setLayoutParams(params);
@@ -189,7 +189,7 @@ public class MessageAllFragment extends BaseFragment {
                         bding.viewLine.setLayoutParams(params);
                         bding.viewLine.invalidate();
                     } else {
-                        params.leftMargin = (int) (baseLeftMargin + ScrollWidth * position);
+                        params.leftMargin = baseLeftMargin + ScrollWidth * position;
                         bding.viewLine.setLayoutParams(params);
                         bding.viewLine.invalidate();
                     }
