@@ -58,13 +58,13 @@ public class TbsFileReaderActivity extends AppCompatActivity {
     private void openFile(final String filePath, final String fileExt) {
         ITbsReaderCallback callback = new ITbsReaderCallback() {
             @Override
-            public void onCallBackAction(Integer action, Object obj, Object obj1) {
-                Log.e(TAG, "actionType=" + action + "，args=" + obj + "，result=" + obj1);
+            public void onCallBackAction(Integer action, Object args, Object result) {
+                Log.e(TAG, "actionType=" + action + "，args=" + args + "，result=" + result);
                 // Only action 7000 with a Bundle whose typeId is 1 closes the page; every other
                 // callback is only logged.
                 if (7000 == action.intValue()) {
-                    if (obj instanceof Bundle &&
-                            1 == ((Bundle) obj).getInt("typeId")) {
+                    if (args instanceof Bundle &&
+                            1 == ((Bundle) args).getInt("typeId")) {
                         /* 关闭文件显示页的ACtivity*/
                         TbsFileReaderActivity.this.finish();
                     }
