@@ -1204,7 +1204,7 @@ public class X5WebviewActivity extends BaseActivity {
             } else {
                 ToastUtil.showBottomtoast("存储权限获取失败");
             }
-        } else if (requestCode == 9898) {
+        } else if (requestCode == REFRESH_PAGE) {
             toConnect();
 
         } else if (resultCode != -1) {
@@ -1617,7 +1617,7 @@ public class X5WebviewActivity extends BaseActivity {
                 mintent.putExtra(X5WebviewActivity.WEB_URL, Config.PRODUCTLIST_URL);
                 mintent.putExtra(X5WebviewActivity.NEED_PARMENT, true);
                 mintent.putExtra(X5WebviewActivity.SHOW_SHOPPING, show_shopping);
-                startActivityForResult(mintent, 9898);
+                startActivityForResult(mintent, REFRESH_PAGE);
             } else if (position == 3) {
                 Intent mintent = new Intent(X5WebviewActivity.this, X5WebviewActivity.class);
                 mintent.putExtra(X5WebviewActivity.WEB_URL, Config.SHOPPING_URL);
