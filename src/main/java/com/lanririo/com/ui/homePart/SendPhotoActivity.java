@@ -743,8 +743,8 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                             // name without a dot gets no extension.
                             String fileName = file.getName();
                             int dot = fileName.lastIndexOf('.');
-                            String s2 = dot >= 0 ? fileName.substring(dot) : "";
-                            String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
+                            String extension = dot >= 0 ? fileName.substring(dot) : "";
+                            String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + extension;
                             //上传路径: 图片名+用户编号+时间戳+扩展名
                             OSSOperUtils.newInstance(this).putObjectMethod("app/" + name, momentPhoto, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
@@ -953,8 +953,8 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
                     // millis + extension, under "app/".
                     String fileName = file.getName();
                     int dot = fileName.lastIndexOf('.');
-                    String s2 = dot >= 0 ? fileName.substring(dot) : "";
-                    String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + s2;
+                    String extension = dot >= 0 ? fileName.substring(dot) : "";
+                    String name = (dot >= 0 ? fileName.substring(0, dot) : fileName) + MyApplication.getContext().mUser.getUserCode() + System.currentTimeMillis() + extension;
                     //上传路径: 图片名+用户编号+时间戳+扩展名
                     OSSOperUtils.newInstance(this).putObjectMethod("app/" + name, momentPhoto, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
