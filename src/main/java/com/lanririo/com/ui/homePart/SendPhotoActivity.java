@@ -1679,8 +1679,7 @@ public class SendPhotoActivity extends BaseActivity implements OnItemTagClickLis
             byte[] buffer = new byte[(int) file.length()];
             inputFile.read(buffer);
             inputFile.close();
-            String encodeToString = Base64.encodeToString(buffer, Base64.DEFAULT);
-            return encodeToString;
+            return Base64.encodeToString(buffer, Base64.DEFAULT);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
