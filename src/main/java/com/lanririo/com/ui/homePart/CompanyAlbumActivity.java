@@ -41,6 +41,7 @@ import com.lanririo.com.ui.ChooseCoverActivity;
 import com.lanririo.com.ui.base.BaseActivity;
 import com.lanririo.com.ui.base.BasePermissionActivity;
 import com.lanririo.com.ui.base.ImagePagerActivity;
+import com.lanririo.com.ui.findPart.DynamicFragment;
 import com.lanririo.com.ui.report.ReportActivity;
 import com.lanririo.com.ui.shoppingPart.DynamicActivity;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
@@ -867,7 +868,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
             Intent i = new Intent(this, ChooseCoverActivity.class);
             i.putExtra("momentId", momentId);
             i.putExtra("position", postion);
-            startActivityForResult(i, 1000);
+            startActivityForResult(i, DynamicFragment.CHOICE_CHOOSE_COVER);
         } else {
             if (dialog == null) {
                 dialog = LoadingDialog.show(CompanyAlbumActivity.this);
@@ -1223,7 +1224,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
             direction = -1;
             requestTime = SystemUtil.getCurrentTimeT();
             toConnect();
-        } else if (requestCode == 1000 && data != null) {
+        } else if (requestCode == DynamicFragment.CHOICE_CHOOSE_COVER && data != null) {
             // The position comes back from ChooseCoverActivity under the same key it was sent
             // with.
             int position = data.getIntExtra("position", 0);

@@ -41,6 +41,7 @@ import com.lanririo.com.ui.base.BasePermissionActivity;
 import com.lanririo.com.ui.base.ImagePagerActivity;
 import com.lanririo.com.ui.report.ReportActivity;
 import com.lanririo.com.ui.shoppingPart.DynamicActivity;
+import com.lanririo.com.ui.findPart.DynamicFragment;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
 import com.lanririo.com.ui.uiAdapter.AlbumAdapter;
 import com.lanririo.com.ui.widgets.BottomMenuDialog;
@@ -271,7 +272,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
             direction = -1;
             requestTime = SystemUtil.getCurrentTimeT();
             toConnect();
-        } else if (requestCode == 1000 && data != null) {
+        } else if (requestCode == DynamicFragment.CHOICE_CHOOSE_COVER && data != null) {
             // This result uses the "position" key, which is the one toChoiceUser puts into the
             // ChooseCoverActivity intent.
             int postion = data.getIntExtra("position", 0);
@@ -1071,7 +1072,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
             Intent intent = new Intent(PersonalalbumActivity.this, ChooseCoverActivity.class);
             intent.putExtra("momentId", momentId);
             intent.putExtra("position", position);
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, DynamicFragment.CHOICE_CHOOSE_COVER);
         } else {
             if (dialog == null) {
                 dialog = LoadingDialog.show(PersonalalbumActivity.this);
