@@ -39,7 +39,7 @@ class FollowMessageActivity : BaseMessageListActivity() {
   }
 
   override fun refresh() {
-    val currentTimeT = SystemUtil.getCurrentTimeT().also { requestTime = it }
+    requestTime = SystemUtil.getCurrentTimeT()
     HomeServiceHelper.getMyFans(requestTime, pageSize, this) {
       if (it.isSuccess) {
         val fansTabResponse = it.getOrNull() as FansTabResponse
