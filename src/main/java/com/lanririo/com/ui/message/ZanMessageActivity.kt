@@ -38,7 +38,7 @@ class ZanMessageActivity : BaseMessageListActivity() {
   }
 
   override fun refresh() {
-    val currentTimeT = SystemUtil.getCurrentTimeT().also { requestTime = it }
+    requestTime = SystemUtil.getCurrentTimeT()
     UserServiceHelper.myMomentLikeLog(
       requestTime, pageSize,
       this
