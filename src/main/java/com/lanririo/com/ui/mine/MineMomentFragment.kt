@@ -58,23 +58,22 @@ class MineMomentFragment : BaseFragment() {
 
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 var item = this@MineMomentFragment.adapter.getItem(position)!!;
-                var item1 = item as AlbumItem;
                 val intent: Intent
                 // Only video moments get the video id and cover. The cover falls back to
                 // `showPhoto` when `momentCover` is empty.
-                if (!TextUtils.isEmpty(item1!!.videoId)) {
+                if (!TextUtils.isEmpty(item!!.videoId)) {
                     intent = Intent(activity, MomentDetailActivity::class.java)
-                    intent.putExtra("videoId", item1!!.videoId)
-                    val videoCover = item1.momentCover
+                    intent.putExtra("videoId", item!!.videoId)
+                    val videoCover = item.momentCover
                     if (TextUtils.isEmpty(videoCover)) {
-                        intent.putExtra("videoCover", item1!!.showPhoto)
+                        intent.putExtra("videoCover", item!!.showPhoto)
                     } else {
                         intent.putExtra("videoCover", videoCover)
                     }
                 } else {
                     intent = Intent(activity, MomentDetailActivity::class.java)
                 }
-                intent.putExtra("momentId", item1.momentId)
+                intent.putExtra("momentId", item.momentId)
                 intent.putExtra("postion", position)
                 startActivityForResult(intent, 2200)
             }
@@ -84,13 +83,12 @@ class MineMomentFragment : BaseFragment() {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
 
                 var item = this@MineMomentFragment.adapter.getItem(position)!!;
-                var item1 = item as AlbumItem;
                 // The child click toggles the like: a liked moment sends `false` and an unliked
                 // one sends `true`.
-                if (item1.momentGood) {
-                    toDianzan(item1, item1.momentId, false, view!!, position);
+                if (item.momentGood) {
+                    toDianzan(item, item.momentId, false, view!!, position);
                 } else {
-                    toDianzan(item1, item1.momentId, true, view!!, position);
+                    toDianzan(item, item.momentId, true, view!!, position);
                 }
             }
         })
