@@ -168,7 +168,6 @@ class MineSearchActivity: BaseActivity(){
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = this@MineSearchActivity.adapter.getItem(position)!!
                 val intent: Intent
-                item as AlbumListResponse.AlbumItem
                 if (!TextUtils.isEmpty(item.videoId)) {
                     intent = Intent(this@MineSearchActivity, MomentDetailActivity::class.java)
                     intent.putExtra("videoId", item.videoId)
@@ -189,14 +188,13 @@ class MineSearchActivity: BaseActivity(){
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 val item = this@MineSearchActivity.adapter.getItem(position)!!
-                val e = item as AlbumListResponse.AlbumItem
                 // A tap on an already liked item sends isLike = false, and a tap on an unliked one
                 // sends true, so the child click toggles the like.
                 if (item.momentGood) {
-                    val momentId = e.momentId
+                    val momentId = item.momentId
                     toDianzan(item, momentId, false, view, position)
                 } else {
-                    val momentId = e.momentId
+                    val momentId = item.momentId
                     toDianzan(item, momentId, true, view, position)
                 }
             }
