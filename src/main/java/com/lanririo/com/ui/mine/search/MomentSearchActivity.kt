@@ -203,7 +203,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                 .subscribe(object : BaseActivity.EasyObserver<VideoInfo>(this) {
                     override fun monError(e: Throwable) {
                         if (handleError(e)) {
-                            var errorMsg = "请求数据异常"
+                            var errorMsg: String
                             val httpException = e as HttpException
                             val code = httpException.code()
                             try {
