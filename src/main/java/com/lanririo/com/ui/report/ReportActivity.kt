@@ -63,7 +63,7 @@ class ReportActivity : BaseActivity() {
         // Selection is matched by name, not position. Clicking "A" checks every bean named "A" and
         // unchecks all others.
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.getItem(position)!! as ReportTypeBean
+            val item = adapter.getItem(position)!!
             for (d in data) {
                 d.isChecked = d.name == item.name
             }
