@@ -763,8 +763,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void getRegisterNotice() {
         Dialog dialog = LoadingDialog.show(this);
-        Observable<Response<RegisterNoticeResponse>> volumeDotIndex = RetrofitProvider.getPersonalCenterService().registerNotice();
-        addSubscription(volumeDotIndex.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EasyObserver<Response<RegisterNoticeResponse>>(this, dialog) {
+        Observable<Response<RegisterNoticeResponse>> noticeRequest = RetrofitProvider.getPersonalCenterService().registerNotice();
+        addSubscription(noticeRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EasyObserver<Response<RegisterNoticeResponse>>(this, dialog) {
             @Override
             public void monError(Throwable e) {
                 if (!handleError(e)) {
