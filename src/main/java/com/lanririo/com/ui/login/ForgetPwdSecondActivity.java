@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
@@ -141,13 +142,11 @@ public class ForgetPwdSecondActivity extends BaseActivity {
                     if (showpwd == 1) {
                         showpwd = 0;
                         mbding.showPwd.setImageResource(R.mipmap.eye_no);
-                        // 129 is the text class with the password variation, so input is masked.
-                        // 144 below is the visible-password variation.
-                        mbding.editUserPws.setInputType(129);
+                        mbding.editUserPws.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     } else {
                         showpwd = 1;
                         mbding.showPwd.setImageResource(R.mipmap.eye);
-                        mbding.editUserPws.setInputType(144);
+                        mbding.editUserPws.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     // Keeps the cursor at the end of the text after the input type changes.
                     mbding.editUserPws.setSelection(mbding.editUserPws.getText().toString().length());
