@@ -43,9 +43,9 @@ public abstract class BaseUIConfig implements AuthPageConfig {
         int height = AppUtils.px2dp(AppUtils.getPhoneHeightPixels(mContext));
         int width = AppUtils.px2dp(AppUtils.getPhoneWidthPixels(mContext));
         int orientation = mActivity.getWindowManager().getDefaultDisplay().getRotation();
-        // A value of 3 falls back to the activity's requested orientation. Any other value is read
-        // as an ActivityInfo orientation constant.
-        int rotation = screenRotation == 3 ? mActivity.getRequestedOrientation() : screenRotation;
+        // SCREEN_ORIENTATION_BEHIND falls back to the activity's requested orientation. Any other
+        // value is read as an ActivityInfo orientation constant.
+        int rotation = screenRotation == ActivityInfo.SCREEN_ORIENTATION_BEHIND ? mActivity.getRequestedOrientation() : screenRotation;
         // Landscape constants are forced to ROTATION_90, so width and height swap below. Portrait
         // constants become ROTATION_180, which keeps them as they are. Other values keep the
         // display's current rotation.
