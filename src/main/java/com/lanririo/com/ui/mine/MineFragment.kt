@@ -120,15 +120,15 @@ class MineFragment :BaseFragment(){
         // Single selection: only the tab whose tabId matches the clicked one stays checked. Then
         // only the visible page reloads, filtered by that tabId.
         mineTabAdapter.setOnItemClickListener { adapter, view, position ->
-            val tabs=mineTabAdapter.getItem(position)!!
+            val selectedTab=mineTabAdapter.getItem(position)!!
             for ( tab in tabData){
-                tab.isChecked =tab.tabId ==tabs.tabId
+                tab.isChecked =tab.tabId ==selectedTab.tabId
             }
             mineTabAdapter.notifyDataSetChanged()
             if(currentIndex==0){
-                (fragmentsList[0] as MineMomentFragment).refreshData(tabs.tabId)
+                (fragmentsList[0] as MineMomentFragment).refreshData(selectedTab.tabId)
             }else{
-                (fragmentsList[1] as MineLikeFragment).refreshData(tabs.tabId)
+                (fragmentsList[1] as MineLikeFragment).refreshData(selectedTab.tabId)
             }
         }
 
