@@ -129,8 +129,8 @@ class MineSearchActivity: BaseActivity(){
                 val item = mineTabAdapter.getItem(position)!!
                 // Only the tab whose tabId equals the clicked tab's id stays checked; all others
                 // are unchecked.
-                for (tabs in tabData) {
-                    tabs.isChecked = tabs.tabId == item.tabId
+                for (tab in tabData) {
+                    tab.isChecked = tab.tabId == item.tabId
                 }
                 mineTabAdapter.notifyDataSetChanged()
                 // A tab change restarts paging from the current time and replaces the list instead
@@ -201,7 +201,7 @@ class MineSearchActivity: BaseActivity(){
         })
     }
 
-    private fun toDianzan(e: AlbumListResponse.AlbumItem?, momentId: String, isLike: Boolean, view: View?, position: Int) {
+    private fun toDianzan(item: AlbumListResponse.AlbumItem?, momentId: String, isLike: Boolean, view: View?, position: Int) {
         // One loading dialog is created on first use and reshown afterwards. The same instance is
         // handed to each observer.
         if (dialog == null) {
@@ -228,16 +228,16 @@ class MineSearchActivity: BaseActivity(){
                                 if (isLike) {
                                     // The clicked item itself is updated, and its row is redrawn
                                     // if it is still in the list.
-                                    e!!.momentGood = true
-                                    e.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
-                                    e.readCount = objectResponse.data!!.momentReadCount
-                                    val index = data.indexOfFirst { it === e }
+                                    item!!.momentGood = true
+                                    item.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
+                                    item.readCount = objectResponse.data!!.momentReadCount
+                                    val index = data.indexOfFirst { it === item }
                                     if (index >= 0) adapter.notifyItemChanged(index)
                                 } else {
-                                    e!!.momentGood = false
-                                    e.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
-                                    e.readCount = objectResponse.data!!.momentReadCount
-                                    val index = data.indexOfFirst { it === e }
+                                    item!!.momentGood = false
+                                    item.momentGoodCount = objectResponse.data!!.momentLikeCount.toString()+""
+                                    item.readCount = objectResponse.data!!.momentReadCount
+                                    val index = data.indexOfFirst { it === item }
                                     if (index >= 0) adapter.notifyItemChanged(index)
                                 }
                             }
