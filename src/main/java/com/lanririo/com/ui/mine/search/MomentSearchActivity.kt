@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import com.google.gson.JsonParseException
@@ -88,9 +89,8 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
         edit_content.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 Log.e("search", actionId.toString())
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false in every case leaves the
-                // default editor handling in place.
-                if (actionId == 3) {
+                // Returning false in every case leaves the default editor handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A blank keyword shows a prompt and sends no request.
                     if (TextUtils.isEmpty(v!!.text.toString())) {
                         ToastUtil.showCentertoast("请输入关键字")
