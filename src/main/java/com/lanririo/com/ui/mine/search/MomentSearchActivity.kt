@@ -140,14 +140,14 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                             var data = objectResponse!!.data
                             // A null momentList is treated as an empty page, so it takes the empty
                             // branch below.
-                            var temp = if (data!!.momentList == null) ArrayList<AlbumListResponse.AlbumItem>() else data!!.momentList!!
+                            var pageItems = if (data!!.momentList == null) ArrayList<AlbumListResponse.AlbumItem>() else data!!.momentList!!
 
                             // A full page of 10 (the size requested in goSearch) means more pages
                             // may exist, so the footer goes to state 0. A shorter page, such as 7
                             // items, sets state 2. Change both numbers together.
-                            hasNextPage = temp.size >= 10
+                            hasNextPage = pageItems.size >= 10
                             mLoadMoreWrapper!!.setSates(if (!hasNextPage) 2 else 0)
-                            if (temp.isEmpty()) {
+                            if (pageItems.isEmpty()) {
                                 if (isRefesh) {
                                     momentList.clear()
                                     // This overrides the state set just above. Keep it after that
@@ -161,7 +161,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                                 if (isRefesh) {
                                     momentList.clear()
                                 }
-                                momentList.addAll(temp)
+                                momentList.addAll(pageItems)
                                 // This records the time of the last loaded moment. After a refresh
                                 // with results, it comes from the new first page.
                                 lastTime = momentList[(momentList.size  - 1)].momentTime
@@ -172,7 +172,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
 
                             // One video-info request is made for each item in this page that has a
                             // videoId but no cover. Items without a videoId are left alone.
-                            for (albumItem in temp) {
+                            for (albumItem in pageItems) {
                                 if (!TextUtils.isEmpty(albumItem.videoId) && TextUtils.isEmpty(albumItem.momentCover)) {
                                     getViedeoInfo(albumItem.videoId)
 
@@ -217,10 +217,10 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                                     if (!TextUtils.isEmpty(string)) {
                                         val element = jsonParser.parse(string)
                                         if (element.isJsonObject) {
-                                            val errorMsg1 = MyApplication.getContext().gson.fromJson<ALErrorMsg>(string, object : TypeToken<ALErrorMsg>() {
+                                            val alErrorMsg = MyApplication.getContext().gson.fromJson<ALErrorMsg>(string, object : TypeToken<ALErrorMsg>() {
                                             }.getType())
-                                            if (errorMsg1 != null) {
-                                                errorMsg = errorMsg1!!.Message
+                                            if (alErrorMsg != null) {
+                                                errorMsg = alErrorMsg!!.Message
                                             } else {
                                                 errorMsg = "请求数据异常"
                                             }
@@ -285,17 +285,17 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
         if (type == 0) {
             val item = momentList.get(position)
             if (!TextUtils.isEmpty(item.videoId)) {
-                val bundle = Intent(this, MomentDetailActivity::class.java)
-                bundle.putExtra("videoId", item.videoId)
-                bundle.putExtra("momentId", item.momentId)
-                bundle.putExtra("postion", position)
+                val intent = Intent(this, MomentDetailActivity::class.java)
+                intent.putExtra("videoId", item.videoId)
+                intent.putExtra("momentId", item.momentId)
+                intent.putExtra("postion", position)
                 // When there is no moment cover, the detail screen gets showPhoto instead.
-                bundle.putExtra("videoCover", if (!TextUtils.isEmpty(item.momentCover)) item.momentCover else item.showPhoto)
-                startActivityForResult(bundle, 2200)
+                intent.putExtra("videoCover", if (!TextUtils.isEmpty(item.momentCover)) item.momentCover else item.showPhoto)
+                startActivityForResult(intent, 2200)
             } else {
                 val urls = ArrayList<String>()
-                for (momentPhotoList in item.momentPhotoList) {
-                    urls.add(momentPhotoList.momentPhotoUrl);
+                for (momentPhoto in item.momentPhotoList) {
+                    urls.add(momentPhoto.momentPhotoUrl);
                 }
                 imageBrower(0, urls)
             }
