@@ -255,7 +255,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                             return
 
                         // Every loaded item with the matching videoId gets the same Video and
-                        // cover. Setting momentCover here means the check at line 152 skips these
+                        // cover. Setting momentCover here means the check in goSearch skips these
                         // items later.
                         for (i in momentList.indices) {
                             val albumItem = momentList.get(i)
