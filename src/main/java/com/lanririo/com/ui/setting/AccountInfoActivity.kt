@@ -29,6 +29,7 @@ import com.lanririo.com.ui.base.BaseActivity
 import com.lanririo.com.ui.base.BasePermissionActivity
 import com.lanririo.com.ui.dialog.InputMyIntroDialog
 import com.lanririo.com.ui.dialog.InputNameDialog
+import com.lanririo.com.ui.mine.ChangeHeadPicActivity
 import com.lanririo.com.utils.DateUtils
 import com.lanririo.com.utils.LoadingDialog
 import com.lanririo.com.utils.ToastUtil
@@ -221,8 +222,8 @@ class AccountInfoActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1111 must match the request code passed to forResult in selectAvatar.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
+        // REQUEST_CODE_CHOOSE must match the request code passed to forResult in selectAvatar.
+        if (resultCode == Activity.RESULT_OK && requestCode == ChangeHeadPicActivity.REQUEST_CODE_CHOOSE) {
             if (data == null)
                 return
             val strings = data.getStringArrayListExtra("imgPaths")
@@ -329,7 +330,7 @@ class AccountInfoActivity : BaseActivity() {
                         .clip()
                         .enableCamera(true)
                         .setEngine(GlideEngine())
-                        .forResult(1111)
+                        .forResult(ChangeHeadPicActivity.REQUEST_CODE_CHOOSE)
                 }
 
                 override fun onDenied() {
