@@ -197,7 +197,7 @@ class InviteFriendAdapter(val baseActivity: BaseActivity) : RecyclerViewLoadMore
                 }
                 "aiteme" -> {
                     val intent1 = Intent(baseActivity, CommentMessageActivity::class.java)
-                    intent1.putExtra("AT_KEY", 1)
+                    intent1.putExtra(CommentMessageActivity.AT_KEY, 1)
                     intent1.putExtra("channelId", channel.channelId)
                     intent1.putExtra("titleName", channel.channelName)
                     baseActivity.startActivity(intent1)

@@ -38,7 +38,7 @@ class AllMessageActivity : BaseActivity() {
                 }
                 4 -> {
                     val intent1 = Intent(this, CommentMessageActivity::class.java)
-                    intent1.putExtra("AT_KEY", 1)
+                    intent1.putExtra(CommentMessageActivity.AT_KEY, 1)
                     intent1
                 }
                 else -> return

@@ -151,7 +151,7 @@ class AllMessageAdapter(private val baseActivity: BaseActivity) : RecyclerViewLo
             "aiteme"->{
                 val intent=Intent(baseActivity,CommentMessageActivity::class.java)
                 // Opens the same screen as "comment", told apart by AT_KEY set to 1.
-                intent.putExtra("AT_KEY",1)
+                intent.putExtra(CommentMessageActivity.AT_KEY,1)
                 intent.putExtra("channelId",channel.channelId)
                 intent.putExtra("titleName",channel.channelName)
                 baseActivity.startActivity(intent)
