@@ -184,10 +184,10 @@ class CommentMessageAdapter(private val baseActivity: BaseActivity) :
     private var replyDialog: InputReplyDialog? = null
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Acts only on REQUEST_AT with result code 1002 and non-null data. Anything else is
+        // Acts only on REQUEST_AT with result code RESULT_AT_OK and non-null data. Anything else is
         // ignored.
-        if (requestCode == REQUEST_AT && resultCode == 1002 && data != null) {
-            val name = data.getStringExtra("AtUserNameKey")
+        if (requestCode == REQUEST_AT && resultCode == AtUserAdapter.RESULT_AT_OK && data != null) {
+            val name = data.getStringExtra(AtUserAdapter.AtUserNameKey)
             // A result without the "AtUserNameKey" extra adds nothing.
             if (name != null) {
                 replyDialog?.addAt(name)
