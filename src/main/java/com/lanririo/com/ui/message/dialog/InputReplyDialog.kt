@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.lanririo.com.R
 import com.lanririo.com.ui.base.BaseActivity
 import com.lanririo.com.ui.message.AtUserActivity
+import com.lanririo.com.ui.message.adapter.CommentMessageAdapter
 import com.lanririo.com.utils.ToastUtil
 import com.lanririo.com.utils.extension.setOnSingleClickListener
 import com.lanririo.com.utils.extension.toPx
@@ -53,8 +54,8 @@ class InputReplyDialog private constructor(context: Context, themeStyle: Int) : 
             dialog.etReply.setHint("回复 $replyName：")
             dialog.ivAt.setOnSingleClickListener {
                 val intent = Intent(activity,AtUserActivity::class.java)
-                // The result arrives in the activity under request code 1001.
-                activity.startActivityForResult(intent,1001)
+                // The result arrives in the activity under request code REQUEST_AT.
+                activity.startActivityForResult(intent,CommentMessageAdapter.REQUEST_AT)
             }
             dialog.window?.let {
                 // Keyboard must not resize or pan this window; the listener callbacks reposition
