@@ -62,10 +62,10 @@ class AllMessageActivity : BaseActivity() {
             VdsAgent.onSetViewVisibility(layoutNotifyTips, View.GONE)
         }
         tvOpenNotify.setOnSingleClickListener {
-            val localUri = Uri.parse("package:com.lanririo.com")
+            val packageURI = Uri.parse("package:com.lanririo.com")
             // Opens this app's system details page, where notifications can be turned on.
-            val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, localUri)
-            startActivity(localIntent)
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI)
+            startActivity(intent)
         }
         swipeRefreshLayout.isEnabled = true
         swipeRefreshLayout.setColorSchemeResources(R.color.material_green, R.color.material_red, R.color.material_blue)
