@@ -62,14 +62,13 @@ class AllMessageAdapter(private val baseActivity: BaseActivity) : RecyclerViewLo
 
         // With 3 notices, positions 0-2 are Notify, position 3 is Line, and positions 4 onward are
         // Message.
-        val type = if (position < noticeChannelList.size) {
+        return if (position < noticeChannelList.size) {
             MessageType.Notify.typeValue
         } else if (position == noticeChannelList.size) {
             MessageType.Line.typeValue
         } else {
             MessageType.Message.typeValue
         }
-        return type
     }
 
     override fun getItemCount(): Int {
