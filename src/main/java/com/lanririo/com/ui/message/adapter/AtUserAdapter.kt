@@ -71,14 +71,13 @@ class AtUserAdapter(private val baseActivity: BaseActivity) : RecyclerViewLoadMo
     override fun getItemViewType(position: Int): Int {
         // Position 0 is the section header. The last position uses the base type for the
         // load-more footer.
-        val viewType = if (position == 0) {
+        return if (position == 0) {
             HEADER_TAG
         } else if (position == itemCount - 1) { //末尾加载更多
             super.getItemViewType(position)
         } else {
             1
         }
-        return viewType
     }
 
     override fun onBindViewHolder(holder: ViewHolderHelper, position: Int) {
