@@ -89,8 +89,7 @@ class SystemNotifyAdapter( private val baseActivity:BaseActivity) :  RecyclerVie
                 tvDetail.visibility = View.VISIBLE
                 val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
                 tvTitle.text ="您提交的个人资料已经通过审核啦！"
-                val tvDetail1 = itemView.findViewById<TextView>(R.id.tvDetail)
-                tvDetail1.text ="尊敬的审核团队:感谢您的耐心审核, 对于您提到的7个审核条款, 我们开发团队经过认真自查和研究, 我们现在对此回复如下:1.1.6:我们并没有包含虚假"
+                tvDetail.text ="尊敬的审核团队:感谢您的耐心审核, 对于您提到的7个审核条款, 我们开发团队经过认真自查和研究, 我们现在对此回复如下:1.1.6:我们并没有包含虚假"
             }
             1 ->{
                 val imageView = itemView.findViewById<ImageView>(R.id.imageView)
@@ -114,8 +113,7 @@ class SystemNotifyAdapter( private val baseActivity:BaseActivity) :  RecyclerVie
                 tvDetail.visibility = View.VISIBLE
                 val tvTitle = itemView.findViewById<TextView>(R.id.tvTitle)
                 tvTitle.text ="优惠券还有1天过期！"
-                val tvDetail1 = itemView.findViewById<TextView>(R.id.tvDetail)
-                tvDetail1.text ="尊敬的审核团队:感谢您的耐心审核, 对于您提到的7个审核条款, 我们开发团队经过认真自查和研究, 我们现在对此回复如下:1.1.6:我们并没有包含虚假"
+                tvDetail.text ="尊敬的审核团队:感谢您的耐心审核, 对于您提到的7个审核条款, 我们开发团队经过认真自查和研究, 我们现在对此回复如下:1.1.6:我们并没有包含虚假"
             }
             else ->{
                 super.onBindViewHolder(holder, position)
