@@ -30,7 +30,7 @@ class ReportActivity : BaseActivity() {
     private lateinit var adapter: ReportTypeAdapter
     var dialog: Dialog? = null
     var type = 1
-    var id_2 = ""
+    var reportedId = ""
     val data = ArrayList<ReportTypeBean>()
 
     companion object {
@@ -51,7 +51,7 @@ class ReportActivity : BaseActivity() {
     override fun init() {
         // Missing extras fall back to a moment report and an empty id.
         type = intent.getIntExtra("type", 1)
-        id_2 = intent.getStringExtra("id") ?: ""
+        reportedId = intent.getStringExtra("id") ?: ""
         adapter = ReportTypeAdapter(data)
         val flexboxLayoutManager = FlexboxLayoutManager(this)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW//主轴为水平方向，起点在左端
@@ -98,7 +98,7 @@ class ReportActivity : BaseActivity() {
             // same reply handling.
             if (type == 1){
                 val params = ArrayMap<String, Any?>()
-                params["momentId"] = id_2
+                params["momentId"] = reportedId
                 params["reportType"] = selectBean.name
                 params["reportContent"] = content
                 addSubscription(RetrofitProvider.getHomeService()
@@ -131,7 +131,7 @@ class ReportActivity : BaseActivity() {
                         }))
             }else{
                 val params = ArrayMap<String, Any?>()
-                params["userCustomerCode"] = id_2
+                params["userCustomerCode"] = reportedId
                 params["reportType"] = selectBean.name
                 params["reportContent"] = content
                 addSubscription(RetrofitProvider.getHomeService()
