@@ -125,8 +125,8 @@ class InviteFriendActivity : BaseNavBarActivity() {
         }
 
         // At least one friend must be checked before the menu opens.
-        val customerCodeList = adapter.friends.filter { it.isChecked }
-        if (customerCodeList.isEmpty()) {
+        val checkedFriends = adapter.friends.filter { it.isChecked }
+        if (checkedFriends.isEmpty()) {
             ToastUtil.showCentertoast("请先选择邀请的用户")
             return
         }
@@ -138,11 +138,11 @@ class InviteFriendActivity : BaseNavBarActivity() {
                     val dialog = WithdrawInfoDialog(this, R.layout.dialog_confirm)
                     dialog.show()
                     val tvContent = dialog.dialog.findViewById<TextView>(R.id.content)
-                    val customerCode = ArrayList<String>()
-                    customerCodeList.forEach {
+                    val customerCodes = ArrayList<String>()
+                    checkedFriends.forEach {
                         // Friends without a customer code are skipped, so fewer codes than checked
                         // friends may be sent.
-                        it.customerCode?.let { it1 -> customerCode.add(it1) }
+                        it.customerCode?.let { code -> customerCodes.add(code) }
 
                     }
                     // The menu index is used to look up labelList, so the menu must be built from
@@ -160,9 +160,9 @@ class InviteFriendActivity : BaseNavBarActivity() {
                                     dialog.cancel()
                                     actionMenuDialog?.dismiss()
                                     // Falls back to proposalId 0 when the entry or its id is null.
-                                    val moment = labelList?.get(index)?.proposalId ?: 0
+                                    val proposalId = labelList?.get(index)?.proposalId ?: 0
                                     //调用推荐接口
-                                    recommandProposalToFriend(moment, customerCode.toTypedArray())
+                                    recommandProposalToFriend(proposalId, customerCodes.toTypedArray())
                                 }
                             })
                 })
