@@ -711,7 +711,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
         intent.putExtra("videoCover", momentCover);
         // Request 2200 returns the edited counters, which onActivityResult copies back into this
         // row.
-        startActivityForResult(intent, 2200);
+        startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
       } else {
         //图片
         urls = new ArrayList<>();
@@ -774,7 +774,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
         // action 2201 is sent with the comment request; the plain video or photo tap at 636 does
         // not send it.
         intent.putExtra("action", 2201);
-        startActivityForResult(intent, 2200);
+        startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
         break;
       }
       case -2: {
@@ -1587,7 +1587,7 @@ public class DynamicFragment extends BaseFragment implements OnItemTagClickListe
       requestTime = SystemUtil.getCurrentTimeT();
       pageIndex = 1;
       toConnect_();
-    } else if (requestCode == 2200
+    } else if (requestCode == MomentDetailActivity.Request_MomentDetail
         && resultCode == Activity.RESULT_OK) {
       AlbumListResponse.AlbumItem momentItem = data.getParcelableExtra("albumItem");
       // A missing position falls back to 0, and -1 skips the update. The key "postion" must match

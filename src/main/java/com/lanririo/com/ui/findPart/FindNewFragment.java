@@ -799,7 +799,7 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                 intent2.putExtra("postion", position);
                 // Started from the fragment so the result comes back to onActivityResult with code
                 // 2200. The "postion" key must match what is read there.
-                startActivityForResult(intent2, 2200);
+                startActivityForResult(intent2, MomentDetailActivity.Request_MomentDetail);
 
                 break;
         }
@@ -924,7 +924,7 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
             direction=-1;
             requestTime=SystemUtil.getCurrentTimeT();
             toConnect_();
-        }else if(requestCode==2200&&resultCode==Activity.RESULT_OK){
+        }else if(requestCode==MomentDetailActivity.Request_MomentDetail&&resultCode==Activity.RESULT_OK){
             // Copies the like, comment and forward counts back into the moment shown in the detail
             // screen. A missing "postion" reads as 0, and -1 skips the update.
             AlbumListResponse.AlbumItem item=data.getParcelableExtra("albumItem");

@@ -531,7 +531,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                     momentCover = item.getShowPhoto();
                 }
                 i.putExtra("videoCover", momentCover);
-                startActivityForResult(i, 2200);
+                startActivityForResult(i, MomentDetailActivity.Request_MomentDetail);
             } else {
                 // Kept in the urls field. The pager gets every photo of the moment and starts at
                 // photoIndex.
@@ -590,7 +590,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
                 }
                 i1.putExtra("momentId", item.momentId);
                 i1.putExtra("postion", postion);
-                startActivityForResult(i1, 2200);
+                startActivityForResult(i1, MomentDetailActivity.Request_MomentDetail);
                 break;
             }
             case -2: {
@@ -1207,7 +1207,7 @@ public class CompanyAlbumActivity extends BaseActivity implements OnItemTagClick
         // Every result goes to the share SDK before this screen's own request codes are handled.
         UMShareAPI.get(CompanyAlbumActivity.this).onActivityResult(requestCode, resultCode, data);
         //详情跳转返回
-        if (requestCode == 2200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MomentDetailActivity.Request_MomentDetail && resultCode == Activity.RESULT_OK) {
             // The detail page returns the item it changed. Its like, comment and forward fields
             // are copied onto the row at the returned position.
             AlbumListResponse.AlbumItem item = data.getParcelableExtra("albumItem");

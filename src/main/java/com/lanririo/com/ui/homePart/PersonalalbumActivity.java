@@ -252,7 +252,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                 dialog.show();
             }
             toConnect();
-        } else if (requestCode == 2200 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MomentDetailActivity.Request_MomentDetail && resultCode == Activity.RESULT_OK) {
             AlbumListResponse.AlbumItem albumItem = data.getParcelableExtra("albumItem");
 
             // Reads the "postion" extra spelled as MomentDetailActivity received it. A value of -1
@@ -922,7 +922,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
             intent.putExtra("momentId", item.momentId);
             // The position is returned under "postion" for the 2200 branch of onActivityResult.
             intent.putExtra("postion", position);
-            startActivityForResult(intent, 2200);
+            startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
         }
     }
 
@@ -1373,7 +1373,7 @@ public class PersonalalbumActivity extends BaseActivity implements OnItemTagClic
                     videoPhoto = item.getShowPhoto();
                 }
                 intent.putExtra("videoCover", videoPhoto);
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
             } else {
                 urls = new ArrayList<>();
                 for (AlbumListResponse.AlbumItem.MomentPhotoItem photo : item.momentPhotoList) {

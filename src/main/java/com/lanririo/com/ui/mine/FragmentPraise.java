@@ -339,7 +339,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                 }
                 intent.putExtra("momentId", item.momentId);
                 intent.putExtra("postion", position);
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
                 break;
         }
     }

@@ -88,7 +88,7 @@ class MineLikeFragment : BaseFragment() {
             intent.putExtra("momentId", it.momentId)
             // The key is spelled "postion" and must match what the detail screen reads.
             intent.putExtra("postion", position)
-            startActivityForResult(intent, 2200)
+            startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail)
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val it = adapter.getItem(position) as AlbumListResponse.AlbumItem

@@ -75,7 +75,7 @@ class MineMomentFragment : BaseFragment() {
                 }
                 intent.putExtra("momentId", item.momentId)
                 intent.putExtra("postion", position)
-                startActivityForResult(intent, 2200)
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail)
             }
         })
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {

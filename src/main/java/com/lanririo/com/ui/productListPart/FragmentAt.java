@@ -261,7 +261,7 @@ public class FragmentAt extends BaseFragment implements OnItemTagClickListener {
                 intent.putExtra("commentId", indexModle.getCommentId());
                 intent.putExtra("postion", position);
                 // Request code 2200 identifies this launch when the result comes back.
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
                 break;
 
 

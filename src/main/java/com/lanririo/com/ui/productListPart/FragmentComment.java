@@ -341,7 +341,7 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
                 // The extra key is spelled "postion" and the request code is 2200; the detail
                 // screen must use the same values.
                 toDetail.putExtra("postion", position);
-                startActivityForResult(toDetail, 2200);
+                startActivityForResult(toDetail, MomentDetailActivity.Request_MomentDetail);
                 break;
         }
     }

@@ -350,7 +350,7 @@ public class FragmentPraise extends BaseFragment implements OnItemTagClickListen
                 intent.putExtra("postion", position);
                 // The receiver reads the extra key "postion" with this spelling. Request code 2200
                 // comes back through the parent's onActivityResult forwarding.
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
                 break;
         }
     }

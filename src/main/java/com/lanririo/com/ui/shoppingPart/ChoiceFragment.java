@@ -735,7 +735,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                 intent1.putExtra("postion", position);
                 // Started from the fragment, so the 2200 result comes back to onActivityResult
                 // below together with this position.
-                startActivityForResult(intent1, 2200);
+                startActivityForResult(intent1, MomentDetailActivity.Request_MomentDetail);
             }
             break;
             default:
@@ -811,7 +811,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
             requestTime = SystemUtil.getCurrentTimeT();
             toConnect_();
 
-        } else if (requestCode == 2200 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MomentDetailActivity.Request_MomentDetail && resultCode == Activity.RESULT_OK) {
             // The detail screen returns the edited moment and the position it was opened with. The
             // position defaults to 0 when absent; -1 or a missing item means there is nothing to
             // update.

@@ -475,7 +475,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                 intent.putExtra("postion", postion1);
                 String videoCover = mAlbumItem.momentCover;
                 intent.putExtra("videoCover", TextUtils.isEmpty(videoCover) ? mAlbumItem.getShowPhoto() : videoCover);
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
             } else {
                 //图片查看器
                 urls = new ArrayList<String>();
@@ -542,7 +542,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                 }
                 intent.putExtra("momentId", albumItem.momentId);
                 intent.putExtra("postion", position);
-                startActivityForResult(intent, 2200);
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail);
                 break;
 
             case -2:
@@ -1502,7 +1502,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                 insertBackgroundPic();
             }
 
-        } else if (requestCode == 2200 && resultCode == RESULT_OK) {
+        } else if (requestCode == MomentDetailActivity.Request_MomentDetail && resultCode == RESULT_OK) {
             AlbumListResponse.AlbumItem item = data.getParcelableExtra("albumItem");
             int position = data.getIntExtra("postion", 0);
             if (position != -1 && null != item) {

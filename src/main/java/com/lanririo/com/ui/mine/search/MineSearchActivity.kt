@@ -182,7 +182,7 @@ class MineSearchActivity: BaseActivity(){
                 // receiving screen must read the same keys.
                 intent.putExtra("postion", position)
                 // The detail screen is started with request code 2200.
-                startActivityForResult(intent, 2200)
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail)
             }
         })
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{

@@ -291,7 +291,7 @@ class MomentSearchActivity : BaseFragmentActivity(), OnItemTagClickListener{
                 intent.putExtra("postion", position)
                 // When there is no moment cover, the detail screen gets showPhoto instead.
                 intent.putExtra("videoCover", if (!TextUtils.isEmpty(item.momentCover)) item.momentCover else item.showPhoto)
-                startActivityForResult(intent, 2200)
+                startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail)
             } else {
                 val urls = ArrayList<String>()
                 for (momentPhoto in item.momentPhotoList) {

@@ -172,7 +172,7 @@ open class ChoiceAdapter : RecyclerViewLoadMoreAdapter() {
                     intent.putExtra("isTop", item.isTop)
                     intent.putExtra("momentId", item.momentId)
                     intent.putExtra("postion", position)
-                    (itemView.context as? Activity)?.startActivityForResult(intent, 2200)
+                    (itemView.context as? Activity)?.startActivityForResult(intent, MomentDetailActivity.Request_MomentDetail)
                 }
 
 

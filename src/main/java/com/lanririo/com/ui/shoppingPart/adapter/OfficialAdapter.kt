@@ -180,7 +180,7 @@ class OfficialAdapter(private val baseActivity: BaseActivity) : ChoiceAdapter() 
                         intent.putExtra("postion", position)
                         (view.context as? Activity)?.startActivityForResult(
                             intent,
-                            2200
+                            MomentDetailActivity.Request_MomentDetail
                         )
                     }
                 }
