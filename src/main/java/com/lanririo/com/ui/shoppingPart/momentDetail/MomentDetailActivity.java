@@ -1933,7 +1933,7 @@ public class MomentDetailActivity extends BaseActivity
 		if (TextUtils.isEmpty(sonData.commentId)) {
 			Intent intent = new Intent(this, CommentListActivity.class);
 			intent.putExtra("parentdata", parentData);
-			startActivityForResult(intent, 2300);
+			startActivityForResult(intent, CommentListActivity.Request_CommentList);
 		} else {
 			menuBuilder = new BottomMenuDialog.Builder(this)
 					.addMenu("回复", v -> {
