@@ -362,7 +362,7 @@ public class FragmentFans extends BaseFragment implements OnItemTagClickListener
                 intent3.putExtra("customerCode", dataModel.customerCode);
                 // Request code 2500 is matched in onActivityResult to reload after returning from
                 // the dynamics page.
-                startActivityForResult(intent3, 2500);
+                startActivityForResult(intent3, DynamicActivity.Request_DynamicActivity);
                 break;
             case 1:
                 //关注
@@ -433,7 +433,7 @@ public class FragmentFans extends BaseFragment implements OnItemTagClickListener
 
         super.onActivityResult(requestCode, resultCode, data);
         // Result code -1 is Activity.RESULT_OK, so only a successful return triggers a reload.
-        if (requestCode == 2500 &&
+        if (requestCode == DynamicActivity.Request_DynamicActivity &&
                 resultCode == -1) {
             toRefresh();
         }
