@@ -178,7 +178,7 @@ class MineFragment :BaseFragment(){
                     intent.putExtra("customerCode", MyApplication.getContext().mUser.userCode)
                     intent.putExtra("title", MyApplication.getContext().mUser.userName+"的关注")
                     intent.putExtra("fromType", 0)
-                    startActivityForResult(intent,3200)
+                    startActivityForResult(intent,FansListActivity.Request_FansList)
                 }
             }else{
                 val intent = Intent(activity, X5WebviewActivity::class.java)
@@ -196,7 +196,7 @@ class MineFragment :BaseFragment(){
                     intent.putExtra("customerCode", MyApplication.getContext().mUser.userCode)
                     intent.putExtra("title", MyApplication.getContext().mUser.userName+"的粉丝")
                     intent.putExtra("fromType", 1)
-                    startActivityForResult(intent,3200)
+                    startActivityForResult(intent,FansListActivity.Request_FansList)
                 }
             }else{
                 val intent = Intent(activity, X5WebviewActivity::class.java)

@@ -517,7 +517,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                     intent.putExtra("customerCode", customerCode);
                     intent.putExtra("title", userMomentTotalResponse.customerName + "的关注");
                     intent.putExtra("fromType", 0);
-                    startActivityForResult(intent, 3200);
+                    startActivityForResult(intent, FansListActivity.Request_FansList);
                 }
                 break;
             case 12:
@@ -526,7 +526,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                     intent1.putExtra("customerCode", customerCode);
                     intent1.putExtra("title", userMomentTotalResponse.customerName + "的粉丝");
                     intent1.putExtra("fromType", 1);
-                    startActivityForResult(intent1, 3200);
+                    startActivityForResult(intent1, FansListActivity.Request_FansList);
                 }
                 break;
             case 2:
