@@ -18,6 +18,7 @@ import com.lanririo.com.service.retrofit.response.DeleteMomentResponse
 import com.lanririo.com.service.retrofit.response.ICFriendProposalListResponse
 import com.lanririo.com.service.retrofit.response.Response
 import com.lanririo.com.ui.base.BaseNavBarActivity
+import com.lanririo.com.ui.shoppingPart.SettingNotesActivity
 import com.lanririo.com.ui.widgets.BottomMenuDialog
 import com.lanririo.com.ui.widgets.OnDoubleClickListener
 import com.lanririo.com.ui.widgets.WithdrawInfoDialog
@@ -225,7 +226,7 @@ class InviteFriendActivity : BaseNavBarActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 4200 is passed on to the adapter.
-        if (requestCode == 4200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SettingNotesActivity.Request_SettingNotesActivity && resultCode == Activity.RESULT_OK) {
             adapter.onActivityResult(requestCode, resultCode, data)
         }
     }

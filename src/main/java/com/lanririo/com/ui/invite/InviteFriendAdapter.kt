@@ -122,7 +122,7 @@ class InviteFriendAdapter(val baseActivity: BaseActivity) : RecyclerViewLoadMore
                 intent.putExtra("customerCode",friend.customerCode)
                 // The result reaches the activity, not this adapter, so the activity has to call
                 // this adapter's onActivityResult for the note to update.
-                baseActivity.startActivityForResult(intent,0x1068)
+                baseActivity.startActivityForResult(intent,SettingNotesActivity.Request_SettingNotesActivity)
             }
 
             // When fromType is 0 rows are not selectable. Otherwise the tap flips isChecked on the

@@ -396,7 +396,7 @@ public class FinrendsListActivity extends BaseActivity implements OnItemTagClick
                 Intent intent1 = new Intent(this, SettingNotesActivity.class);
                 intent1.putExtra("customerCode", fansItem.customerCode);
                 // Request code 4200 must match the check in onActivityResult.
-                startActivityForResult(intent1, 4200);
+                startActivityForResult(intent1, SettingNotesActivity.Request_SettingNotesActivity);
                 break;
         }
 
@@ -404,7 +404,7 @@ public class FinrendsListActivity extends BaseActivity implements OnItemTagClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4200 && resultCode == RESULT_OK) {
+        if (requestCode == SettingNotesActivity.Request_SettingNotesActivity && resultCode == RESULT_OK) {
             // The returned NoteName replaces customerName locally, with no reload from the server.
             fansItemList.get(editPostion).customerName = data.getStringExtra("NoteName");
             mLoadMoreWrapper.notifyDataSetChanged();

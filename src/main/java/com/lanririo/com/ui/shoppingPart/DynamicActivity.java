@@ -185,7 +185,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                                 actionMenuDialog.dismiss();
                                 Intent intent = new Intent(DynamicActivity.this, SettingNotesActivity.class);
                                 intent.putExtra("customerCode", customerCode);
-                                startActivityForResult(intent, 4200);
+                                startActivityForResult(intent, SettingNotesActivity.Request_SettingNotesActivity);
                             }
                         }).addMenu("举报", new View.OnClickListener() {
                             @Override
@@ -1512,7 +1512,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
                 momentList.get(position).momentForwardCount = item.momentForwardCount;
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
-        } else if (requestCode == 4200 && resultCode == RESULT_OK) {
+        } else if (requestCode == SettingNotesActivity.Request_SettingNotesActivity && resultCode == RESULT_OK) {
             String NoteName = data.getStringExtra("NoteName");
             userMomentTotalResponse.customerName = NoteName;
             mLoadMoreWrapper.setUserMomentTotalResponse(userMomentTotalResponse);
