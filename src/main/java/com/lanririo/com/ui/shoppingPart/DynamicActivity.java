@@ -50,6 +50,7 @@ import com.lanririo.com.ui.ChooseCoverActivity;
 import com.lanririo.com.ui.base.BaseActivity;
 import com.lanririo.com.ui.base.BasePermissionActivity;
 import com.lanririo.com.ui.base.ImagePagerActivity;
+import com.lanririo.com.ui.findPart.DynamicFragment;
 import com.lanririo.com.ui.homePart.SendPhotoActivity;
 import com.lanririo.com.ui.personalPart.HallDetailActivity;
 import com.lanririo.com.ui.report.ReportActivity;
@@ -940,7 +941,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
             Intent intent = new Intent(this, ChooseCoverActivity.class);
             intent.putExtra("momentId", momentId);
             intent.putExtra("position", position);
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, DynamicFragment.CHOICE_CHOOSE_COVER);
         } else {
             if (null == dialog) {
                 dialog = LoadingDialog.show(this);
@@ -1521,7 +1522,7 @@ public class DynamicActivity extends BaseActivity implements OnItemTagClickListe
             direction = -1;
             requestTime = SystemUtil.getCurrentTimeT();
             toConnect_();
-        } else if (requestCode == 1000 && null != data) {
+        } else if (requestCode == DynamicFragment.CHOICE_CHOOSE_COVER && null != data) {
             int myPosition = data.getIntExtra("position", 0);
             momentList.get(myPosition).choiceStatus = true;
             adapter.notifyDataSetChanged();

@@ -75,6 +75,7 @@ import com.lanririo.com.ui.base.ImagePagerActivity;
 import com.lanririo.com.ui.event.DelMomentEvent;
 import com.lanririo.com.ui.event.DynamicCommentNumEvent;
 import com.lanririo.com.ui.event.FollowDynamicEvent;
+import com.lanririo.com.ui.findPart.DynamicFragment;
 import com.lanririo.com.ui.homePart.SendPhotoActivity;
 import com.lanririo.com.ui.homePart.choose.ChooseUserActivity;
 import com.lanririo.com.ui.login.LoginActivity;
@@ -607,7 +608,7 @@ public class MomentDetailActivity extends BaseActivity
 			Intent intent = new Intent(MomentDetailActivity.this, ChooseCoverActivity.class);
 			intent.putExtra("momentId", momentId);
 			intent.putExtra("position", postion);
-			startActivityForResult(intent, 1000);
+			startActivityForResult(intent, DynamicFragment.CHOICE_CHOOSE_COVER);
 		} else {
 
 			if (dialog == null) {
@@ -1536,7 +1537,7 @@ public class MomentDetailActivity extends BaseActivity
 			}
 		} else if (requestCode == 1998) {
 			getMomentInfo();
-		} else if (requestCode == 1000 && data != null) {
+		} else if (requestCode == DynamicFragment.CHOICE_CHOOSE_COVER && data != null) {
 			data.getIntExtra("position", 0);
 			albumItem.choiceStatus = true;
 			adapter.notifyDataSetChanged();
