@@ -54,10 +54,10 @@ public class ShapeRelayout extends View {
         canvas.restoreToCount(layer);
     }
     /**
-     * Despite its name, this sets the circle radius in pixels.
+     * Sets the circle radius in pixels.
      */
-    public void setHeight(int heights) {
-        this.raudis = heights;
+    public void setRadius(int radius) {
+        this.raudis = radius;
         invalidate();
     }
 }
