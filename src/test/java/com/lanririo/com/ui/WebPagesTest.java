@@ -260,6 +260,18 @@ public class WebPagesTest {
     }
 
     @Test
+    public void systemPageOpensALinkToAnotherSiteInTheBrowserWhileTheShopGoesOnToItsProducts() {
+        // opened as the college page opens a web icon, and as its cart icon opens the shop
+        SystemWebviewActivity page = open(SystemWebviewActivity.class, new Intent().putExtra("web_url", "http://college.example/a"));
+        assertFollows(page, "http://college.example/b", "http://other.example/");
+        SystemWebviewActivity shop = open(SystemWebviewActivity.class, new Intent()
+                .putExtra("web_url", Config.SHOPPING_URL).putExtra("needParment", true));
+        WebView web = shop.findViewById(R.id.webview_contnet);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/p1"));
+        assertEquals("http://shop.example/p1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void aFailingPartOfAPageLeavesThePageShownWhileAFailingPageShowsTheErrorPage() {
         WebResourceResponse failed = new WebResourceResponse("text/html", "utf-8", 500, "Internal Server Error",
                 Collections.emptyMap(), new ByteArrayInputStream(new byte[0]));
@@ -328,6 +340,18 @@ public class WebPagesTest {
     /** The X5 frame holds the system web view that loads the pages. */
     private static WebView systemWebView(X5WebviewActivity page) {
         return (WebView) ((ViewGroup) page.findViewById(R.id.webview_contnet)).getChildAt(0);
+    }
+
+    /** A link on the page's own host loads in its web view; a link to another site opens in the browser. */
+    private static void assertFollows(android.app.Activity page, String own, String other) {
+        WebView web = page.findViewById(R.id.webview_contnet);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getDataString());
     }
 
     /** Calls a bridge method as the page's script does. */
