@@ -436,7 +436,13 @@ public class X5WebviewActivityReport extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.toLowerCase().startsWith("http:") || url.toLowerCase().startsWith("https:")) {
-                        webview.loadUrl(url);
+                        // A page opened with the sign-in posted goes on to its pages on other hosts here;
+                        // elsewhere a link off the app's hosts opens in the browser, without the bridge.
+                        if (needParment || isOwnHost(url)) {
+                            webview.loadUrl(url);
+                        } else {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        }
                         return true;
                     } else {
                         LogUtils.loge("shouldOverrideUrlLoading", url);
@@ -987,6 +993,15 @@ public class X5WebviewActivityReport extends BaseActivity {
         }
         LogUtils.loge("username——token", username);
         return urlParameter;
+    }
+
+    /**
+     * Whether the link stays on the app's server or on the host of the page this screen was opened with.
+     */
+    private boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(Config.SERVER).getHost())
+                || host.equalsIgnoreCase(Uri.parse(webUrl).getHost()));
     }
 
     @Override

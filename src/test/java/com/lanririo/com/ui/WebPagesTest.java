@@ -272,6 +272,14 @@ public class WebPagesTest {
     }
 
     @Test
+    public void reportPageOpensALinkToAnotherSiteInTheBrowser() {
+        // opened as the nutrition coach opens the personal report
+        X5WebviewActivityReport page = open(X5WebviewActivityReport.class, new Intent().putExtra("web_url", PAGE)
+                .putExtra("from_IcReport", true).putExtra("show_icon_more", true));
+        assertFollows(page, Config.SERVER + "h5/history", "https://other.example/");
+    }
+
+    @Test
     public void aFailingPartOfAPageLeavesThePageShownWhileAFailingPageShowsTheErrorPage() {
         WebResourceResponse failed = new WebResourceResponse("text/html", "utf-8", 500, "Internal Server Error",
                 Collections.emptyMap(), new ByteArrayInputStream(new byte[0]));
