@@ -256,9 +256,12 @@ public class PassportFragment extends BaseFragment {
 
     /**
      * Appends the version as a query parameter, e.g. "a.png" with "3" gives "a.png?version=3". A
-     * null url throws on lastIndexOf.
+     * null url (no picture) stays null.
      */
     private String changeUrl(String url,String version) {
+        if (url == null) {
+            return null;
+        }
         String result = "";
         if (url.lastIndexOf("?") != -1){
            result = url + "&version=" + version;

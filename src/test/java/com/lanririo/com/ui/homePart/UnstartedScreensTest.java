@@ -78,4 +78,15 @@ public class UnstartedScreensTest {
         JobTests.waitUntil(() -> texts(page.findViewById(R.id.telephone_layout)).contains("021-1234"));
         assertTrue(texts(page.findViewById(R.id.address_layout)).contains("上海市1号"));
     }
+
+    @Test
+    public void passportOfAMemberWithoutPicturesIsRefreshedAndCached() throws Exception {
+        JobTests.answer("/api/Member/MemberCardInfo", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"memberCardModel\":"
+                + "{\"customerName\":\"李四\",\"seriesNumber\":\"NO.0002\",\"customerIcon\":null,\"backgroundIcon\":null,\"lastVersion\":\"1\"}}}");
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        PassportFragment passport = new PassportFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, passport).commitNow();
+        JobTests.waitUntil(() -> texts(passport.getView()).contains("李四"));
+        assertTrue(MyApplication.getContext().getPerferenceUtil().getPerString("PASSPORTDATA", "").contains("NO.0002"));
+    }
 }
