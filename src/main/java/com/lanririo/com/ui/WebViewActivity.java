@@ -50,7 +50,7 @@ public class WebViewActivity extends Activity {
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setAllowFileAccessFromFileURLs(false);
         webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        // Images fetched over the network are blocked for every page shown here.
+        // Images fetched over the network are blocked until the page has finished loading.
         webview.getSettings().setBlockNetworkImage(true);
         webview.getSettings().setAllowContentAccess(true);
         //设置支持缩放
@@ -85,7 +85,12 @@ public class WebViewActivity extends Activity {
 
         // Without a client of its own, link navigation would leave this WebView for an outside
         // browser.
-        webview.setWebViewClient(new WebViewClient());//避免跳转外链
+        webview.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                view.getSettings().setBlockNetworkImage(false);
+            }
+        });//避免跳转外链
         //加载页面
         webview.loadUrl(webUrl);
         // The page is already loaded by the line above; this call passes the same URL to the

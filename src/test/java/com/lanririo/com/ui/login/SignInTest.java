@@ -354,4 +354,15 @@ public class SignInTest {
         JobTests.waitUntil(() -> (found[0] = next(screen)) != null);
         return found[0];
     }
+
+    @Test
+    public void agreementPageLoadsItsPicturesOnceThePageHasLoaded() {
+        // opened as the agreement dialog opens the service agreement
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent()
+                .putExtra("web_url", "h5/notice").putExtra("title", "服务协议")).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.webview_contnet)).getChildAt(0);
+        assertTrue(web.getSettings().getBlockNetworkImage());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "h5/notice");
+        assertFalse(web.getSettings().getBlockNetworkImage());
+    }
 }
