@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +128,25 @@ public class ChronoRyfitTest {
         chrono.openPrivateMode();
         chrono.closePrivateMode();
         assertTrue(chrono.getBonedDevice().isEmpty());
+    }
+
+    @Test
+    public void aValueSentAfterTheScaleDisconnectedIsDropped() throws Exception {
+        ChronoRyfitService service = Robolectric.setupService(ChronoRyfitService.class);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        assertTrue(service.connect(adapter, SCALE));
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice(SCALE)).getBluetoothGatts().get(0);
+        // The write characteristic found on the connection stays set (this copy's UUIDs are blank).
+        Field write = ChronoRyfitService.class.getDeclaredField("writeCharacteristic");
+        write.setAccessible(true);
+        write.set(service, new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        // The scale goes away: close() drops the GATT, then private mode is switched.
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS,
+                BluetoothProfile.STATE_DISCONNECTED);
+        service.sendValue(true);
+        service.sendValue(false);
     }
 
     @Test

@@ -258,7 +258,7 @@ public class ChronoRyfitService extends Service {
     }
 
     public final void sendValue(boolean enable) {
-      if(this.writeCharacteristic==null){
+      if(this.writeCharacteristic==null||this.bluetoothGatt==null){
           return;
       }
 
