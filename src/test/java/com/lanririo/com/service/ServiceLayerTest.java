@@ -18,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -27,6 +29,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import backend.StandInServer;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * The service layer against the stand-in server: a call arrives signed and with the user's token and its
@@ -87,5 +92,14 @@ public class ServiceLayerTest {
         assertNull(failed.getData());
         assertEquals("500", noEnvelope.getStatus());
         assertEquals("网络连接异常或服务器错误", noEnvelope.getMessage());
+    }
+
+    @Test
+    public void anErrorPageThatIsNoJsonShowsTheGivenMessage() {
+        HttpException error = new HttpException(retrofit2.Response.error(502,
+                ResponseBody.create(MediaType.parse("text/html"), "<html>\n<body>502 Bad Gateway</body>\n</html>")));
+        assertFalse(RetrofitProvider.showErrorMessage(error, "获取数据失败"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
     }
 }

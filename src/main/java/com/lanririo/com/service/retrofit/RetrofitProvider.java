@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.Config;
@@ -347,7 +348,7 @@ public class RetrofitProvider {
                 if (errorMessage != null) {
                     msg = errorMessage.message;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
