@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -278,7 +279,7 @@ public class FragmentComment extends BaseFragment implements OnItemTagClickListe
                                             msg = errorMsg.Message;
                                         }
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }

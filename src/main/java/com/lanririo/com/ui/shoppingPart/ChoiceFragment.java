@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lanririo.com.MyApplication;
@@ -903,7 +904,7 @@ public class ChoiceFragment extends BaseFragment implements OnItemTagClickListen
                                             }
                                         }
                                     }
-                                } catch (IOException e2) {
+                                } catch (IOException | JsonParseException e2) {
                                     e2.printStackTrace();
                                 }
                             }

@@ -11,6 +11,7 @@ import com.lanririo.com.JobTests;
 import com.lanririo.com.R;
 import com.lanririo.com.Screens;
 import com.lanririo.com.ui.X5WebviewActivity;
+import com.lanririo.com.ui.shoppingPart.ChoiceFragment;
 import com.lanririo.com.ui.shoppingPart.momentDetail.MomentDetailActivity;
 
 import org.junit.After;
@@ -85,6 +86,18 @@ public class FeedAndRetailTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>");
         feed.getViedeoInfo("v1");
+        assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoInfo"));
+        JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void choiceVideoInfoErrorPageShowsTheDefaultMessage() throws Exception {
+        JobTests.answer("/api/Community/Choiceness", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"discoverList\":[]}}");
+        JobTests.answer("/api/Moment/ChoicenessMoment", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"momentList\":[]}}");
+        ChoiceFragment choice = ChoiceFragment.newInstance("", "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, choice).commitNow();
+        JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>");
+        choice.getViedeoInfo("v1", 1);
         assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoInfo"));
         JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.nio.file.Files;
@@ -107,6 +108,23 @@ public class NoticeFragmentTest {
             assertEquals(11, list.getAdapter().getItemCount()); // ten comments and the footer
         } finally {
             Screens.reset();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aVideoInfoErrorPageThatIsNotJsonShowsTheDefaultMessage() throws Exception {
+        StandInServer server = JobTests.server();
+        try {
+            JobTests.signIn("token");
+            Screens.Host activity = Robolectric.buildActivity(Screens.Host.class).setup().get();
+            FragmentComment comments = new FragmentComment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
+            JobTests.answer("/.error", "<html><body>Internal Server Error</body></html>"); // the video service, with status 500
+            comments.getViedeoInfo("v1");
+            assertTrue(JobTests.request(server, "/").query.contains("Action=GetVideoInfo"));
+            JobTests.waitUntil(() -> "请求数据异常".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
             server.stop();
         }
     }
