@@ -11,6 +11,7 @@ import com.lanririo.com.MyApplication;
 import com.lanririo.com.service.interceptors.SunInterceptor;
 import com.lanririo.com.service.retrofit.RetrofitProvider;
 import com.lanririo.com.service.retrofit.model.OneKeyMobileModel;
+import com.lanririo.com.service.retrofit.response.HealthInformationResponse;
 import com.lanririo.com.service.retrofit.response.Response;
 
 import org.junit.AfterClass;
@@ -101,5 +102,15 @@ public class ServiceLayerTest {
         assertFalse(RetrofitProvider.showErrorMessage(error, "获取数据失败"));
         ShadowLooper.idleMainLooper();
         assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVisitorWithoutAnswerListsReadsAsEmpty() {
+        HealthInformationResponse visitor = new HealthInformationResponse(0, true, "张三");
+        assertEquals("", visitor.getSex());
+        assertEquals("", visitor.getSexValue());
+        assertEquals("", visitor.getBirthday());
+        assertEquals("", visitor.getAge());
+        assertEquals("", visitor.getAgeValue());
     }
 }

@@ -61,6 +61,9 @@ public class HealthInformationResponse implements Parcelable {
         // null; an empty person list is still used. The first "Sex" item decides: "male" gives 男,
         // "female" gives 女, anything else gives 保密. Returns "" when there is no Sex item.
         List<TestQuestionResponse.TestAnswerItem> answerItems = (personHealthInformationList == null ? healthInformationList : personHealthInformationList);
+        if (answerItems == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : answerItems) {
             switch (answerItem.attribute) {
                 case "BirthdayYear":
@@ -86,6 +89,9 @@ public class HealthInformationResponse implements Parcelable {
      */
     public String getSexValue() {
         List<TestQuestionResponse.TestAnswerItem> answerItems = (personHealthInformationList == null ? healthInformationList : personHealthInformationList);
+        if (answerItems == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : answerItems) {
             switch (answerItem.attribute) {
                 case "BirthdayYear":
@@ -105,6 +111,9 @@ public class HealthInformationResponse implements Parcelable {
      */
     public String getBirthday() {
         List<TestQuestionResponse.TestAnswerItem> answerItems = (personHealthInformationList == null ? healthInformationList : personHealthInformationList);
+        if (answerItems == null) {
+            return "";
+        }
 
         for (TestQuestionResponse.TestAnswerItem answerItem : answerItems) {
             switch (answerItem.attribute) {
@@ -136,6 +145,9 @@ public class HealthInformationResponse implements Parcelable {
      */
     public String getAge() {
         List<TestQuestionResponse.TestAnswerItem> answerItems = (personHealthInformationList == null ? healthInformationList : personHealthInformationList);
+        if (answerItems == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : answerItems) {
             switch (answerItem.attribute) {
                 case "BirthdayYear":
@@ -155,6 +167,9 @@ public class HealthInformationResponse implements Parcelable {
      */
     public String getAgeValue() {
         List<TestQuestionResponse.TestAnswerItem> answerItems = (personHealthInformationList == null ? healthInformationList : personHealthInformationList);
+        if (answerItems == null) {
+            return "";
+        }
         for (TestQuestionResponse.TestAnswerItem answerItem : answerItems) {
             switch (answerItem.attribute) {
                 case "BirthdayYear":
