@@ -26,12 +26,15 @@ import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.StandInServer;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import retrofit2.adapter.rxjava.HttpException;
 
 /**
@@ -102,6 +105,16 @@ public class ServiceLayerTest {
         assertFalse(RetrofitProvider.showErrorMessage(error, "获取数据失败"));
         ShadowLooper.idleMainLooper();
         assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFormBodyKeepsValuesWithReservedCharacters() throws Exception {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("note", "a&b=c+d e");
+        form.put("tags", Arrays.asList("x y", "1+1"));
+        Buffer sent = new Buffer();
+        RetrofitProvider.parseBodyBytype(form).writeTo(sent);
+        assertEquals("note=a%26b%3Dc%2Bd+e&tags=x+y&tags=1%2B1", sent.readUtf8());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.lanririo.com.utils.MD5Util;
 import com.lanririo.com.utils.ToastUtil;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
@@ -280,12 +281,12 @@ public class RetrofitProvider {
                 if (entry.getValue() instanceof List) {
                     List<String> list = (List<String>) entry.getValue();
                     for (String data : list) {
-                        body += entry.getKey() + "=" + data + "&";
+                        body += URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(data), "UTF-8") + "&";
                     }
                     if (list.isEmpty())
-                        body += entry.getKey() + "=" + "" + "&";
+                        body += URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + "" + "&";
                 } else {
-                    body += entry.getKey() + "=" + entry.getValue() + "&";
+                    body += URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8") + "&";
                 }
             }
             body = body.substring(0, body.length() - 1);
