@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanririo.com.JobTests;
@@ -15,6 +16,7 @@ import com.lanririo.com.ui.MainActivity;
 import com.lanririo.com.ui.X5WebviewActivity;
 import com.lanririo.com.ui.personalPart.MyMessageActivity;
 import com.lanririo.com.ui.shoppingPart.search.SearchDynamicActivity;
+import com.lanririo.com.ui.shoppingPart.search.fragment.SearchUserFragment;
 import com.lanririo.com.ui.widgets.CustomTabView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,6 +98,22 @@ public class CommunityTest {
         third.findViewById(R.id.ivClearHistory).performClick();
         assertNull(withText(third.findViewById(R.id.mTagContainerLayout), "跑步"));
         assertEquals("", MyApplication.getContext().getPerferenceUtil().getPerString("SearchHistory", "x"));
+    }
+
+    @Test
+    public void aFailedUserSearchStopsItsSpinner() throws Exception {
+        JobTests.answer("/api/Moment/GetUserSearchList.error", "{\"status\":\"500\",\"message\":\"搜索失败\",\"content\":null}");
+        SearchDynamicActivity search = Robolectric.buildActivity(SearchDynamicActivity.class).setup().get();
+        EditText key = search.findViewById(R.id.et_search);
+        key.setText("跑步");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(JobTests.request(server, "/api/Moment/GetUserSearchList").query.contains("key=%E8%B7%91%E6%AD%A5"));
+        SwipeRefreshLayout spinner = null;
+        for (Fragment f : search.getSupportFragmentManager().findFragmentById(R.id.layout_content).getChildFragmentManager().getFragments()) {
+            if (f instanceof SearchUserFragment) spinner = f.getView().findViewById(R.id.swipeRefreshLayout);
+        }
+        SwipeRefreshLayout users = spinner;
+        JobTests.waitUntil(() -> "搜索失败".equals(ShadowToast.getTextOfLatestToast()) && !users.isRefreshing());
     }
 
     @Test

@@ -28,9 +28,10 @@ class SearchUserFragment : BaseRecyclerViewFragment() {
         // next loadMore.
         page = 1
         HomeServiceHelper.getSearchUserList(searchKey, page, baseActivity) {
+            // The spinner stops whether the request succeeded or failed.
+            view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = false
             if (it.isSuccess) {
                 val data = it.getOrThrow()
-                view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshLayout)?.isRefreshing = false
                 val list = data.userList
                 adapter.setData(list)
                 page = 2
