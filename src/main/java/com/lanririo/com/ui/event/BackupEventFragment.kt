@@ -34,10 +34,11 @@ open class BackupEventFragment : BaseFragment() {
         HomeServiceHelper.getActivetyList(1,baseActivity){
             it.onSuccess {
                 eventAdapter.setData(it)
-                // view is null if the fragment's view was destroyed before the response arrived.
-                view?.let {
-                    it.swipeRefreshLayout?.isRefreshing = false
-                }
+            }
+            // The spinner stops whether the request succeeded or failed. view is null if the
+            // fragment's view was destroyed before the response arrived.
+            view?.let {
+                it.swipeRefreshLayout?.isRefreshing = false
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanririo.com.JobTests;
 import com.lanririo.com.MyApplication;
@@ -25,6 +26,7 @@ import backend.StandInServer;
 import static com.lanririo.com.ui.homePart.EventsTest.shows;
 import static com.lanririo.com.ui.homePart.EventsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Screens that nothing in the app starts, opened on their own: the backup activity list, the member card (passport), the branches. */
@@ -88,5 +90,16 @@ public class UnstartedScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, passport).commitNow();
         JobTests.waitUntil(() -> texts(passport.getView()).contains("李四"));
         assertTrue(MyApplication.getContext().getPerferenceUtil().getPerString("PASSPORTDATA", "").contains("NO.0002"));
+    }
+
+    @Test
+    public void aFailedBackupEventListStopsItsSpinner() throws Exception {
+        JobTests.answer("/api/Discover/GetActivetyList.error", "{\"status\":\"500\",\"message\":\"获取失败\",\"content\":null}");
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        BackupEventFragment events = new BackupEventFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events).commitNow();
+        assertNotNull(JobTests.request(server, "/api/Discover/GetActivetyList"));
+        SwipeRefreshLayout spinner = events.getView().findViewById(R.id.swipeRefreshLayout);
+        JobTests.waitUntil(() -> !spinner.isRefreshing());
     }
 }
