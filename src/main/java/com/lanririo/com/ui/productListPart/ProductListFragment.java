@@ -380,7 +380,7 @@ public class ProductListFragment extends BaseFragment {
                 webview.postUrl(Config.PRODUCTLIST_URL, getParmeter().getBytes());
                 setBaseType(0);
             } else {
-                if (webview.getUrl().equals(Config.PRODUCTLIST_URL)) {
+                if (TextUtils.isEmpty(webview.getUrl()) || webview.getUrl().equals(Config.PRODUCTLIST_URL)) {
                     webview.postUrl(Config.PRODUCTLIST_URL, getParmeter().getBytes());
                 } else if (webview.getUrl().startsWith("file:")) {
                     webview.loadUrl(lastUrl);

@@ -78,4 +78,12 @@ public class UnstartedScreensTest {
         JobTests.waitUntil(() -> "小林".contentEquals(name.getText()));
         assertTrue(Screens.texts(personal.getView()).contains("1,250|余额|3|优惠券|800|积分|我的勋章|使用教程|"));
     }
+
+    @Test
+    public void theShopPageRefreshedBeforeItsFirstPageCommitsLoadsItAgain() {
+        Host shop = Robolectric.buildActivity(Host.class).setup().get();
+        ProductListFragment products = new ProductListFragment();
+        shop.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, products).commitNow();
+        products.toConnect(); // pulled down (or the page's load()) while the posted page has no URL yet: no crash
+    }
 }
