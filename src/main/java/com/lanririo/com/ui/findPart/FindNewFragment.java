@@ -809,9 +809,10 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
     /**
      * view must be the tapped item view containing img_dianzan, txt_dianzan and txt_read. It is
      * updated directly, and the backing item in momentList is updated to match without notifying
-     * the adapter.
+     * the adapter. If momentList was replaced before the answer, only the liked moment is updated.
      */
     private void toDianzan(final String id, final boolean toGood, final View view, final int postition) {
+        final AlbumListResponse.AlbumItem item = momentList.get(postition);
         if (dialog == null) {
             dialog = LoadingDialog.show(getActivity());
         } else {
@@ -835,6 +836,15 @@ public class FindNewFragment extends BaseFragment implements  OnItemTagClickList
                         if (handleResponseAndShowError(response)) {
                             // With no data, neither the view nor the model changes.
                             if (response.getData() == null) {
+                                return;
+                            }
+                            if (momentList.indexOf(item) != postition) {
+                                // The list was replaced meanwhile, so the row shows another moment: the liked
+                                // moment itself is updated, and redrawn if still listed.
+                                item.momentGood = toGood;
+                                item.momentGoodCount = "" + response.getData().momentLikeCount;
+                                item.readCount = response.getData().momentReadCount;
+                                if (momentList.contains(item)) mLoadMoreWrapper.notifyDataSetChanged();
                                 return;
                             }
                             if (toGood) {

@@ -103,6 +103,36 @@ public class FeedAndRetailTest {
     }
 
     @Test
+    public void findLikeAnsweredAfterARefreshClearedTheMomentsShowsNoError() throws Exception {
+        JobTests.answer("/api/Discover/Recommend", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"discoverList\":[]}}");
+        JobTests.answer("/api/Moment/ChoicenessMoment", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("src/test/resources/backend/find/api_Moment_GetMoment.json")), "UTF-8"));
+        FindNewFragment find = new FindNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        RecyclerView moments = find.getView().findViewById(R.id.PhotoRecyclerView);
+        android.view.View[] like = new android.view.View[1];
+        JobTests.waitUntil(() -> {
+            Screens.layout(host);
+            for (int i = 0; i < moments.getChildCount() && like[0] == null; i++) {
+                like[0] = moments.getChildAt(i).findViewById(R.id.img_dianzan);
+            }
+            return like[0] != null;
+        });
+        Screens.settle();
+        Screens.callServerInPlace();
+        try {
+            int toasts = ShadowToast.shownToastCount();
+            find.getDiscover(); // a pull to refresh: its header answer clears the moments and asks for them again
+            like[0].performClick(); // the first moment, liked before that answer came
+            Screens.settle();
+            assertEquals("{\"momentId\":\"m1\",\"momentLikeStatus\":true}", JobTests.request(server, "/api/Moment/LikeMoment").body);
+            assertEquals(toasts, ShadowToast.shownToastCount()); // no error shown for a like that was saved
+        } finally {
+            Screens.reset();
+        }
+    }
+
+    @Test
     public void smartRetailPageShowsItsTilesAndOpensOne() throws Exception {
         IntelligentRetailTerminalFragment retail = new IntelligentRetailTerminalFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, retail).commitNow();
