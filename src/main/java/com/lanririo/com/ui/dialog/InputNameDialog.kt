@@ -111,10 +111,10 @@ class InputNameDialog private constructor( context: Context,
                             input,
                             activity
                         ) {
-                            // The cached name is updated before the result is checked. Only a
+                            // The cached name is updated only after a successful update. Only a
                             // successful update closes the dialog.
-                            MyApplication.getContext().mUser.userName = input
                             if( it.isSuccess ){
+                                MyApplication.getContext().mUser.userName = input
                                 dialog.dismiss()
                             }
                         }

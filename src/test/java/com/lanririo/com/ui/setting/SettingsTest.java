@@ -135,6 +135,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void aNameTheServerRefusesIsNotShown() throws Exception {
+        JobTests.answer("/api/Member/UpdateNickName", "{\"status\":\"500\",\"message\":\"昵称不可用\",\"content\":null}");
+        AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        tap(info, R.id.layoutName);
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        EditText name = nameDialog.findViewById(R.id.etInputName);
+        name.setText("小林林");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNotNull(JobTests.request(server, "/api/Member/UpdateNickName"));
+        toast("昵称不可用");
+        nameDialog.cancel();
+        assertEquals("小林", MyApplication.getContext().mUser.getUserName());
+        assertEquals("小林", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
     public void accountAvatarIsUploadedAndSentWithItsAddressOnTheOssEndpoint() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
