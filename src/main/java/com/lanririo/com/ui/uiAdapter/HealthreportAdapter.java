@@ -257,15 +257,16 @@ public class HealthreportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
 
-                // This mutates the shared CalculateEnty. The raised value is also what the click
-                // later passes on as "Attribute".
-                if(item.value<labervalueArr[0]){
-                    item.value=(float)(labervalueArr[0]+(labervalueArr[1]-labervalueArr[0])*0.1);//用户值小于第一参照值按最小的最小变化单位10%显示
+                // Only the drawn bar is raised; the shared CalculateEnty keeps the measured value
+                // that the click later passes on as "Attribute".
+                float shownValue=item.value;
+                if(shownValue<labervalueArr[0]){
+                    shownValue=(float)(labervalueArr[0]+(labervalueArr[1]-labervalueArr[0])*0.1);//用户值小于第一参照值按最小的最小变化单位10%显示
 
                 }
                 // Example: value 25 on {10, 20, 40} gives 0.5. It is capped at 1 above the last
                 // boundary.
-                float perValue=(item.value-labervalueArr[0])/everylong;
+                float perValue=(shownValue-labervalueArr[0])/everylong;
                 if(perValue>1){
                     perValue=1;
                 }

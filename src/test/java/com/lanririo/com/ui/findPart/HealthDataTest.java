@@ -86,6 +86,23 @@ public class HealthDataTest {
     }
 
     @Test
+    public void aValueBelowTheScaleOpensItsHistoryWithTheMeasuredValue() throws Exception {
+        // a BMI of 10 lies below the scale's first boundary, 12
+        JobTests.answer("/api/Coach/GetHealthReport", "{\"status\":\"200\",\"message\":\"\",\"content\":{\"healthCategoryList\":["
+                + "{\"categoryType\":2,\"categoryName\":\"身体成分\",\"healthInformationList\":["
+                + "{\"attribute\":\"bmi\",\"name\":\"BMI\",\"value\":\"10\",\"unit\":\"\",\"color\":\"#7ABC17\"}]}]}}");
+        HealthreportActivity activity = Robolectric.buildActivity(HealthreportActivity.class, new Intent()
+                .putExtra("height", (short) 175).putExtra("age", (short) 30).putExtra("sex", 1)).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.detailslistview);
+        JobTests.waitUntil(() -> categories.getAdapter().getItemCount() == 1);
+        Screens.layout(activity);
+
+        categories.getChildAt(0).findViewById(R.id.category_layout).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(10f, history.<CalculateEnty>getParcelableExtra("Attribute").value, 0.001f);
+    }
+
+    @Test
     public void attributeHistoryShowsTheLatestYearAndStepsBack() throws Exception {
         CalculateEnty bmi = new CalculateEnty();
         bmi.type = "bmi";
