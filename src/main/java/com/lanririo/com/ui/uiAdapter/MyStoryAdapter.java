@@ -161,11 +161,10 @@ public class MyStoryAdapter extends RecyclerView.Adapter {
             myStoryViewHolder.itemBinding.tvDate.setText(String.format("发布时间: %s", date));
             myStoryViewHolder.itemBinding.tvContent.setText(story.getContent());
 
-            // On the last row INVISIBLE keeps the add button's space in the layout. Other rows
-            // remove that space with GONE.
+            // The add button shows on the last row only. Other rows remove its space with GONE.
             if (position == getItemCount() - 1) {
-                myStoryViewHolder.itemBinding.tvAdd.setVisibility(View.INVISIBLE);
-                VdsAgent.onSetViewVisibility((View) myStoryViewHolder.itemBinding.tvAdd, View.INVISIBLE);
+                myStoryViewHolder.itemBinding.tvAdd.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility((View) myStoryViewHolder.itemBinding.tvAdd, View.VISIBLE);
             } else {
                 myStoryViewHolder.itemBinding.tvAdd.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility((View) myStoryViewHolder.itemBinding.tvAdd, View.GONE);

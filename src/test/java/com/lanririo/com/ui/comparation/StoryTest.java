@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -130,6 +131,16 @@ public class StoryTest {
         assertEquals(2, activity.binding.recyclerView.getAdapter().getItemCount());
         Screens.assertShows("发布时间: 2024.02.01|更多|体脂率降到了22%", activity.binding.recyclerView);
         assertFalse(Screens.texts(activity.binding.recyclerView).contains("坚持三个月"));
+    }
+
+    @Test
+    public void theLastStoryOffersToReleaseANewOne() {
+        MyStoryListActivity activity = open(MyStoryListActivity.class, new Intent().putExtra("title", "我的故事"));
+        RecyclerView list = activity.binding.recyclerView;
+        list.scrollToPosition(2);
+        Screens.settle();
+        Screens.tap(list.findViewHolderForAdapterPosition(2).itemView, "发布新的故事");
+        assertEquals(MyReleaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
