@@ -135,15 +135,16 @@ public class HealthWeightAdapter  extends RecyclerView.Adapter<RecyclerView.View
             }
 
 
-            // This writes back into the item, so later binds see the raised value. Example: with
-            // {10, 20, 40} and value 5, the value becomes 11.
-            if(item.value<labervalueArr[0]){
-                item.value=(float)(labervalueArr[0]+(labervalueArr[1]-labervalueArr[0])*0.1);//用户值小于第一参照值按最小的最小变化单位10%显示
+            // Only the drawn bar is raised; the item keeps its value, so later binds show it.
+            // Example: with {10, 20, 40} and value 5, the bar is drawn for 11.
+            float shownValue=item.value;
+            if(shownValue<labervalueArr[0]){
+                shownValue=(float)(labervalueArr[0]+(labervalueArr[1]-labervalueArr[0])*0.1);//用户值小于第一参照值按最小的最小变化单位10%显示
 
             }
             // Share of the span reached. Example: value 25 on {10, 20, 40} gives 0.5. Values above
             // the last boundary are capped at 1.
-            float perValue=(item.value-labervalueArr[0])/everylong;
+            float perValue=(shownValue-labervalueArr[0])/everylong;
             if(perValue>1){
                 perValue=1;
             }

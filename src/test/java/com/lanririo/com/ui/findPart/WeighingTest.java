@@ -175,4 +175,18 @@ public class WeighingTest {
         JobTests.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.withText(Screens.dialog(), "打卡进度") != null);
     }
+
+    @Test
+    public void aWeightBelowTheScaleStillShowsItselfWhenTheRowsAreBoundAgain() throws Exception {
+        // 40 kg lies below the weight scale's first boundary, 46.55 for 175 cm, sex 1
+        Intent intent = new Intent().putExtra("weight", "40.00").putExtra("height", (short) 175)
+                .putExtra("age", (short) 30).putExtra("sex", 1).putExtra("visitorId", 0)
+                .putParcelableArrayListExtra("healthInformationList", healthList("bodyWeight"));
+        HealWeightReportActivity activity = Robolectric.buildActivity(HealWeightReportActivity.class, intent).setup().get();
+        Screens.layout(activity);
+        RecyclerView rows = activity.findViewById(R.id.typelistview);
+        rows.getAdapter().notifyDataSetChanged();
+        Screens.layout(activity);
+        assertTrue(Screens.texts(rows.getChildAt(0)), Screens.texts(rows.getChildAt(0)).startsWith("体重|40.00|kg|"));
+    }
 }
