@@ -85,6 +85,14 @@ public class ServiceLayerTest {
     }
 
     @Test
+    public void aNullTextInTheAnswerIsReadAsEmpty() throws Exception {
+        Response<OneKeyMobileModel> response =
+                getMobile("{\"status\":\"200\",\"message\":\"\",\"content\":{\"mobile\":null,\"oneKeyToken\":\"t\"}}");
+        server.takeRequest(5);
+        assertEquals("", response.getData().getMobile());
+    }
+
+    @Test
     public void failedEnvelopeIsUnsuccessfulWithServerMessage() throws Exception {
         Response<OneKeyMobileModel> failed = getMobile("{\"status\":\"500\",\"message\":\"登录已失效\",\"content\":null}");
         Response<OneKeyMobileModel> noEnvelope = getMobile("[]");
